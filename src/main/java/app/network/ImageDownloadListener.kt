@@ -1,0 +1,19 @@
+package app.network
+
+import app.camera.dao.RecordDao
+import app.camera.model.CameraImage
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.DownloadListener
+
+class ImageDownloadListener constructor(val imagePaths: Array<String>, val cameraImage: CameraImage, val callback: RecordDao): DownloadListener {
+    override fun onDownloadComplete() {
+        imagePaths[0] += ("/" + cameraImage.imageName)
+        cameraImage.imagePath = imagePaths[0]
+        callback.delete(cameraImage)
+    }
+
+    override fun onError(anError: ANError) {
+
+    }
+
+}

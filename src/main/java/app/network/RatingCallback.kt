@@ -1,0 +1,25 @@
+package app.network
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import org.json.JSONObject
+import zi.a_2
+
+class RatingCallback(private val listener: ApiCallback) : Observer<JSONObject> {
+    override fun onSubscribe(d: Disposable) {
+        listener.onSubscribe(d)
+    }
+
+    override fun onNext(jsonObject: JSONObject) {
+        a_2.b("RATING RESPONSE: %s", jsonObject.toString())
+        listener.onSuccess(jsonObject)
+    }
+
+    override fun onComplete() {
+        listener.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        listener.onError(e)
+    }
+}

@@ -1,0 +1,25 @@
+package app.network
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import org.json.JSONObject
+import zi.a_2
+
+class UserHistoryCallback(private val listener: ApiCallback) : Observer<JSONObject> {
+    override fun onSubscribe(d: Disposable) {
+        listener.onSubscribe(d)
+    }
+
+    override fun onNext(`object`: JSONObject) {
+        a_2.b("[USER-HISTORY]: Response %s", `object`.toString())
+        listener.onSuccess(`object`)
+    }
+
+    override fun onComplete() {
+        listener.onComplete()
+    }
+
+    override fun onError(e: Throwable) {
+        listener.onError(e)
+    }
+}

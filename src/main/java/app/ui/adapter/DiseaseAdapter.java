@@ -1,0 +1,119 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.krishe.nidaan.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.ArrayList;
+
+import compat.MainExecutors;
+import logging.Logger2;
+import model.DiagnosisResult;
+
+/**
+ * Shows diagnosis images in pages of three, up to nine. A selectedPosition of -1 means no image is
+ * highlighted.
+ */
+public class DiseaseAdapter extends RecyclerView.Adapter {
+    public ArrayList<String> images;
+    public DiagnosisResult diagnosis;
+    public Context context;
+    public DiseaseListener listener;
+    public int selectedPosition = -1;
+
+    public DiseaseAdapter(Context context, DiagnosisResult diagnosis, DiseaseListener listener) {
+        this.context = context;
+        this.diagnosis = diagnosis;
+        this.images = new ArrayList<>();
+        this.listener = listener;
+    }
+
+    public interface DiseaseListener {
+    }
+
+    // Adds the next group of three images, if the diagnosis has one.
+    public boolean appendPage() {
+        boolean result = false;
+
+        // Pages load strictly in order: each branch needs the exact count the previous page left.
+        // For example, a call at size 3 adds images 4 to 6. Only the first image of each group is
+        // checked; the other two are added even if null.
+        if (images.size() == 0 && diagnosis.image1 != null) {
+            images.add(diagnosis.image1);
+            images.add(diagnosis.image2);
+            images.add(diagnosis.image3);
+            result = true;
+        } else if (images.size() == 3 && diagnosis.image4 != null) {
+            images.add(diagnosis.image4);
+            images.add(diagnosis.image5);
+            images.add(diagnosis.image6);
+            result = true;
+        } else if (images.size() == 6 && diagnosis.image7 != null) {
+            images.add(diagnosis.image7);
+            images.add(diagnosis.image8);
+            images.add(diagnosis.image9);
+            result = true;
+        }
+
+        if (result){
+            notifyDataSetChanged();
+        }
+
+        // Returns false once no further group exists or nine images are shown, which tells callers
+        // to stop paging.
+        return result;
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+        DiseaseViewHolder holder = (DiseaseViewHolder) viewHolder;
+        Logger2.d("onBindViewHolder: updating pos: [%s]; selectionPos: [%s]", position, selectedPosition);
+        String imageUrl = images.get(position);
+        RequestCreator creator = Picasso.get().load(imageUrl);
+        creator.c = R.drawable.ic_hourglass_empty_48dp;
+        creator.d = R.drawable.ic_error_outline_48dp;
+        creator.into(holder.imageView, null);
+
+        // Every bind sets the background, so a recycled view drops a stale highlight.
+        if (position == selectedPosition) {
+            holder.imageView.setBackground(MainExecutors.ThemeDrawables.getDrawable(context, R.drawable.rounded_back_rect_accent_trans));
+        } else {
+            holder.imageView.setBackground(MainExecutors.ThemeDrawables.getDrawable(context, R.drawable.rounded_back_rect_transparent_trans));
+        }
+
+        // The listener keeps the bound position. Selection changes rebind all rows, which keeps it
+        // current.
+        holder.imageView.setOnClickListener(new DiseaseClickListener(this, position));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate2(parent, R.layout.item_disease, parent, false);
+        return new DiseaseViewHolder(view);
+    }
+
+    public class DiseaseViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public DiseaseViewHolder(View itemView) {
+            super(itemView);
+            imageView = itemView.findViewById(R.id.diseaseImgV);
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.caltalio.android.sdk.cointech.features.rewards.data
+
+import json.JsonName
+
+/**
+ * Nested under Reward's "meta" key; amount is a Double, keeping fractional values.
+ */
+data class Meta(
+    @JsonName("amount")
+    val amount: Double,
+    @JsonName("asset")
+    val asset: Asset
+)

@@ -1,0 +1,15 @@
+package com.caltalio.android.sdk.cointech.features.rewards.data
+
+import json.JsonName
+
+/**
+ * metaData maps to the JSON key "meta"; rewardId is parsed as an Int.
+ */
+data class Reward(
+    @JsonName("meta")
+    val metaData: Meta,
+    @JsonName("reward_id")
+    val rewardId: Int,
+    @JsonName("reward_type")
+    val rewardType: String
+)

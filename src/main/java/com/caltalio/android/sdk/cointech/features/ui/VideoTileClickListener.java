@@ -1,0 +1,189 @@
+package com.caltalio.android.sdk.cointech.features.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.caltalio.android.sdk.cointech.databinding.ItemSingleBannerSdkBinding;
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
+import com.caltalio.krishidoctor.ui.detail.DetailActivity;
+import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4;
+import com.krishe.nidaan.R;
+
+import dialog.QueryResponseCallback;
+import dialog.SendQueryDialogFragment;
+
+import app.network.GatewayConfig;
+import app.network.NetworkUtils2;
+import app.network.RawJsonHandler;
+import app.network.ViewUtils2;
+
+import app.ui.adapter.HistoryChildAdapter;
+
+import services.ServiceRegistry;
+
+import prefs.SessionPrefs;
+import logging.Logger2;
+import v4.CameraImage;
+
+import java.io.File;
+import java.util.Objects;
+
+import form.FormValue;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import request.ApiRequest;
+import rx.ObserveSchedulers;
+
+/**
+ * One click listener shared by three screens. The types of target, item and view depend on the
+ * selector: 0 is a crop-channel banner, 1 a history row, 2 the send-query dialog.
+ */
+public final class VideoTileClickListener implements View.OnClickListener {
+  public final int selector;
+
+  public final Object target;
+
+  public final Object item;
+
+  public final Object view;
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    int action = this.selector;
+    if (action != 0) {
+      if (action != 1) {
+        SendQueryDialogFragment sendQueryDialogFragment = (SendQueryDialogFragment) this.target;
+        CameraImage cameraImage = (CameraImage) this.item;
+        EditText editText = (EditText) this.view;
+        int defaultIndex = SendQueryDialogFragment.DEFAULT_INDEX;
+        Objects.requireNonNull(sendQueryDialogFragment);
+        String queryText = editText.getText().toString();
+        Context context = sendQueryDialogFragment.getContext();
+        // The checks run in this order: connectivity, then an image path, then non-empty text.
+        // Only the first failing check is shown to the user.
+        if (!NetworkUtils2.isConnected(context)) {
+          Toast.makeText(context, sendQueryDialogFragment.getString(R.string.toast_no_internet), 0)
+              .show();
+        } else if (cameraImage.imagePath == null || cameraImage.imagePath.equals("")) {
+          Toast.makeText(context, "Cannot submit query until image is available", 0).show();
+        } else {
+          String trim = queryText.trim();
+          if (trim == null || trim.isEmpty()) {
+            Toast.makeText(context, R.string.query_must_not_empty, 0).show();
+          } else {
+            Logger2.debug("Query: [%s]", trim);
+            QueryResponseCallback queryResponseCallback =
+                new QueryResponseCallback(sendQueryDialogFragment, context);
+            // Only logged; the request itself sends the multipart fields below.
+            JSONObject jsonObject = new JSONObject();
+            // Even after a JSONException here, execution goes on and the upload below is still
+            // built and sent.
+            try {
+              jsonObject.put("phone", SessionPrefs.getPhone(context));
+              jsonObject.put("query", trim);
+            } catch (JSONException e) {
+              e.printStackTrace();
+              queryResponseCallback.onError(e);
+            }
+            Logger2.debug("ASK QUERY: %s", jsonObject.toString());
+            ApiRequest.MultipartBuilder builder =
+                new ApiRequest.MultipartBuilder(GatewayConfig.buildUrl("/mahindra/ask_query/"));
+            builder.addFile("MAGIR", new File(cameraImage.imagePath));
+            String phone = SessionPrefs.getPhone(context);
+            builder.multipartParams.put("phone", new FormValue(phone, null));
+            builder.multipartParams.put("query", new FormValue(trim, null));
+            builder.multipartParams.put("crop",
+                new FormValue(SessionPrefs.getCropName(cameraImage.crop), null));
+            // Location is stored as "lat,lng", so "12.9,77.6" gives latitude "12.9" and longitude
+            // "77.6". A value with no comma makes the [1] index throw
+            // ArrayIndexOutOfBoundsException.
+            builder.multipartParams.put("latitude", new FormValue(
+                SessionPrefs.getLocation(context).split(",")[0], null));
+            builder.multipartParams.put("longitude", new FormValue(
+                SessionPrefs.getLocation(context).split(",")[1], null));
+            builder.multipartParams.put("name",
+                new FormValue(SessionPrefs.getUserName(context), null));
+            String disease = cameraImage.disease;
+            // disease is optional. When it is null the field is left out, not sent empty.
+            if (disease != null) {
+              builder.multipartParams.put("disease", new FormValue(disease, null));
+            }
+            // subscribeOn picks where the request runs and observeOn picks where the result is
+            // delivered to RawJsonHandler.
+            new ApiRequest(builder).getJsonObservable().subscribeOn(ServiceRegistry.provider)
+                .observeOn(ObserveSchedulers.get())
+                .subscribe(new RawJsonHandler(queryResponseCallback));
+          }
+        }
+      } else {
+        HistoryChildAdapter historyChildAdapter = (HistoryChildAdapter) this.target;
+        CameraImage cameraImage2 = (CameraImage) this.item;
+        HistoryChildAdapter.HistoryChildViewHolder historyChildViewHolder =
+            (HistoryChildAdapter.HistoryChildViewHolder) this.view;
+        Objects.requireNonNull(historyChildAdapter);
+        // A row with no source or no id cannot open a detail screen, so it only shows its status
+        // message.
+        if (cameraImage2.source == 0 || cameraImage2.id == 0) {
+          View itemView = historyChildViewHolder.itemView;
+          int defaultValue = HistoryChildAdapter.HistoryChildViewHolder.defaultValue;
+          ViewUtils2.showMessage(itemView, historyChildViewHolder.getStatusText(cameraImage2), false);
+        } else {
+          int source = cameraImage2.source;
+          // Source 2 opens DetailActivity and source 1 opens DiseaseActivityV4. Any other non-zero
+          // source ignores the click.
+          if (source == 2) {
+            Intent intent = new Intent(historyChildAdapter.context, DetailActivity.class);
+            intent.putExtra("com.caltalio.krishidoctor.KEY_EXTRA_STARTING_ACTIVITY", "History");
+            intent.putExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA", cameraImage2);
+            historyChildAdapter.context.startActivity(intent);
+          } else if (source == 1) {
+            Intent intent2 = new Intent(historyChildAdapter.context, DiseaseActivityV4.class);
+            intent2.putExtra("ci", cameraImage2);
+            intent2.putExtra("fetchdi", true);
+            historyChildAdapter.context.startActivity(intent2);
+          }
+        }
+      }
+    } else {
+      LayoutVideoTiles$onCropChannelClickListener$1 layoutVideoTiles$onCropChannelClickListener$1 =
+          (LayoutVideoTiles$onCropChannelClickListener$1) this.target;
+      BaseCampaignChannel baseCampaignChannel = (BaseCampaignChannel) this.item;
+      ItemSingleBannerSdkBinding itemSingleBannerSdkBinding =
+          (ItemSingleBannerSdkBinding) this.view;
+      LayoutVideoTiles.onSingleBannerClick$onCropChannelClick(layoutVideoTiles$onCropChannelClickListener$1, baseCampaignChannel, itemSingleBannerSdkBinding, view);
+    }
+  }
+
+  /**
+   * Each constructor fixes the selector, so target, item and view always have the types that
+   * onClick casts them to.
+   */
+  public VideoTileClickListener(LayoutVideoTiles$onCropChannelClickListener$1 target,
+      BaseCampaignChannel item, ItemSingleBannerSdkBinding view) {
+    this.selector = 0;
+    this.target = target;
+    this.item = item;
+    this.view = view;
+  }
+
+  public VideoTileClickListener(SendQueryDialogFragment target, CameraImage item,
+      EditText view) {
+    this.selector = 2;
+    this.target = target;
+    this.item = item;
+    this.view = view;
+  }
+
+  public VideoTileClickListener(HistoryChildAdapter target, CameraImage item,
+      HistoryChildAdapter.HistoryChildViewHolder view) {
+    this.selector = 1;
+    this.target = target;
+    this.item = item;
+    this.view = view;
+  }
+}

@@ -1,0 +1,43 @@
+package com.caltalio.android.sdk.cointech.network
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import vi.a_2
+import wi.k_2
+
+object ApiManager {
+
+    private lateinit var apiInterface: ApiInterface
+
+    private fun createApiInterface() {
+
+        val okHttpClient = OkHttpClient.Builder().apply {
+            readTimeout(120, TimeUnit.SECONDS)
+            connectTimeout(120, TimeUnit.SECONDS)
+            writeTimeout(120, TimeUnit.SECONDS)
+        }.build()
+
+        // Retrofit tries converter factories in the order added, so k_2 gets first claim on each
+        // type.
+        val builder: Retrofit.Builder = Retrofit.Builder()
+        apiInterface =
+            builder.baseUrl(NetworkURL.BASE_URL)
+                .addConverterFactory(k_2())
+                .addConverterFactory(a_2.c())
+                .client(okHttpClient)
+                .build()
+                .create(ApiInterface::class.java)
+
+    }
+
+    /**
+     * Builds a new client on every call, so the lateinit field is always set before return.
+     */
+    fun getApiInterface(): ApiInterface {
+        createApiInterface()
+        return apiInterface
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.caltalio.android.sdk.cointech.network
+
+/**
+ * Error always has a message; Loading has neither data nor message.
+ */
+sealed class Resource<T>(val data: T? = null, val message: String? = null) {
+    class Success<T>(data: T) : Resource<T>(data)
+    class Error<T>(message: String, data: T? = null) : Resource<T>(data, message)
+    class Loading<T> : Resource<T>()
+}
