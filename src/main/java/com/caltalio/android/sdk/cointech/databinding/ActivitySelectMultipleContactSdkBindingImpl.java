@@ -29,30 +29,30 @@ public class ActivitySelectMultipleContactSdkBindingImpl extends ActivitySelectM
         // Each id maps to the slot the constructor casts. If a number changes without its cast, a
         // field gets the wrong view or the cast throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 3);
-        sViewsWithIds.put(R.ViewIds.enterContactNumberLayout, 4);
-        sViewsWithIds.put(R.ViewIds.ll_enter_contact, 5);
-        sViewsWithIds.put(R.ViewIds.til_name, 6);
-        sViewsWithIds.put(R.ViewIds.et_name, 7);
-        sViewsWithIds.put(R.ViewIds.tile_phone, 8);
-        sViewsWithIds.put(R.ViewIds.et_phone, 9);
-        sViewsWithIds.put(R.ViewIds.til_district, 10);
-        sViewsWithIds.put(R.ViewIds.et_district, 11);
-        sViewsWithIds.put(R.ViewIds.btn_farmer_contact, 12);
-        sViewsWithIds.put(R.ViewIds.ll_added_contact_list, 13);
-        sViewsWithIds.put(R.ViewIds.rc_added_contact_list, 14);
-        sViewsWithIds.put(R.ViewIds.btn_add_from_phonebook, 15);
-        sViewsWithIds.put(R.ViewIds.contactFromPhonebookLayout, 16);
-        sViewsWithIds.put(R.ViewIds.tv_head_search_from_phone_book, 17);
-        sViewsWithIds.put(R.ViewIds.til_search, 18);
-        sViewsWithIds.put(R.ViewIds.et_search, 19);
-        sViewsWithIds.put(R.ViewIds.btn_new_farmer, 20);
-        sViewsWithIds.put(R.ViewIds.rc_contact_list, 21);
-        sViewsWithIds.put(R.ViewIds.stickyBottomView, 22);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 23);
-        sViewsWithIds.put(R.ViewIds.btn_submit, 24);
-        sViewsWithIds.put(R.ViewIds.tv_submit, 25);
-        sViewsWithIds.put(R.ViewIds.tv_count, 26);
+        sViewsWithIds.put(R.id.nestedScrollView, 3);
+        sViewsWithIds.put(R.id.enterContactNumberLayout, 4);
+        sViewsWithIds.put(R.id.ll_enter_contact, 5);
+        sViewsWithIds.put(R.id.til_name, 6);
+        sViewsWithIds.put(R.id.et_name, 7);
+        sViewsWithIds.put(R.id.tile_phone, 8);
+        sViewsWithIds.put(R.id.et_phone, 9);
+        sViewsWithIds.put(R.id.til_district, 10);
+        sViewsWithIds.put(R.id.et_district, 11);
+        sViewsWithIds.put(R.id.btn_farmer_contact, 12);
+        sViewsWithIds.put(R.id.ll_added_contact_list, 13);
+        sViewsWithIds.put(R.id.rc_added_contact_list, 14);
+        sViewsWithIds.put(R.id.btn_add_from_phonebook, 15);
+        sViewsWithIds.put(R.id.contactFromPhonebookLayout, 16);
+        sViewsWithIds.put(R.id.tv_head_search_from_phone_book, 17);
+        sViewsWithIds.put(R.id.til_search, 18);
+        sViewsWithIds.put(R.id.et_search, 19);
+        sViewsWithIds.put(R.id.btn_new_farmer, 20);
+        sViewsWithIds.put(R.id.rc_contact_list, 21);
+        sViewsWithIds.put(R.id.stickyBottomView, 22);
+        sViewsWithIds.put(R.id.btn_cancel, 23);
+        sViewsWithIds.put(R.id.btn_submit, 24);
+        sViewsWithIds.put(R.id.tv_submit, 25);
+        sViewsWithIds.put(R.id.tv_count, 26);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -21,12 +21,12 @@ public class ActivityStorePageSdkBindingImpl extends ActivityStorePageSdkBinding
         sIncludes = null;
         // Slot numbers used by the constructor casts. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.section1, 1);
-        sViewsWithIds.put(R.ViewIds.section2, 2);
-        sViewsWithIds.put(R.ViewIds.section3, 3);
-        sViewsWithIds.put(R.ViewIds.card_in_app_dialog, 4);
-        sViewsWithIds.put(R.ViewIds.layout_in_app_dialog, 5);
-        sViewsWithIds.put(R.ViewIds.floating_view, 6);
+        sViewsWithIds.put(R.id.section1, 1);
+        sViewsWithIds.put(R.id.section2, 2);
+        sViewsWithIds.put(R.id.section3, 3);
+        sViewsWithIds.put(R.id.card_in_app_dialog, 4);
+        sViewsWithIds.put(R.id.layout_in_app_dialog, 5);
+        sViewsWithIds.put(R.id.floating_view, 6);
     }
 
     // views

@@ -20,8 +20,8 @@ public class ActivityWebViewSdkBindingImpl extends ActivityWebViewSdkBinding {
         sIncludes = null;
         // Slot 0 is the root, 1 the WebView, 2 the progress bar.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webview, 1);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
+        sViewsWithIds.put(R.id.webview, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     // views

@@ -24,8 +24,8 @@ public class AvailableKrisheCoinsSdkBindingImpl extends AvailableKrisheCoinsSdkB
         sViewsWithIds = new android.util.SparseIntArray();
         // tvCoins has no id. It is found through its binding tag at slot 1, so only slots 2 and 3
         // appear here.
-        sViewsWithIds.put(R.ViewIds.tv_krishe_text, 2);
-        sViewsWithIds.put(R.ViewIds.iv_tractor, 3);
+        sViewsWithIds.put(R.id.tv_krishe_text, 2);
+        sViewsWithIds.put(R.id.iv_tractor, 3);
     }
 
     // views

@@ -20,7 +20,7 @@ public class DialogLoadingMapsDialogSdkBindingImpl extends DialogLoadingMapsDial
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loader, 1);
+        sViewsWithIds.put(R.id.loader, 1);
     }
     // views
     private final RelativeLayout mboundView0;

@@ -17,12 +17,12 @@ public class DialogRationalPermissionSdkBindingImpl extends DialogRationalPermis
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 follow the layout's view order. The constructor reads them back by these
         // numbers, so renumbering here means renumbering there.
-        sViewsWithIds.put(R.ViewIds.permission_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_grant, 2);
-        sViewsWithIds.put(R.ViewIds.divider, 3);
-        sViewsWithIds.put(R.ViewIds.tv_explanation, 4);
-        sViewsWithIds.put(R.ViewIds.tv_negative, 5);
-        sViewsWithIds.put(R.ViewIds.tv_positive, 6);
+        sViewsWithIds.put(R.id.permission_icon, 1);
+        sViewsWithIds.put(R.id.tv_grant, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.tv_explanation, 4);
+        sViewsWithIds.put(R.id.tv_negative, 5);
+        sViewsWithIds.put(R.id.tv_positive, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,16 +18,16 @@ public class DialogRewardSdkBindingImpl extends DialogRewardSdkBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 follow layout order, and slot 0 is the root. The constructor casts use the
         // same numbers, so the two lists must change together.
-        sViewsWithIds.put(R.ViewIds.backgroundLayout, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_game_title, 3);
-        sViewsWithIds.put(R.ViewIds.reward_card_layout, 4);
-        sViewsWithIds.put(R.ViewIds.iv_game_card, 5);
-        sViewsWithIds.put(R.ViewIds.reward_win_layout, 6);
-        sViewsWithIds.put(R.ViewIds.tv_won_text, 7);
-        sViewsWithIds.put(R.ViewIds.confetti, 8);
-        sViewsWithIds.put(R.ViewIds.btn_cta, 9);
-        sViewsWithIds.put(R.ViewIds.text_cta, 10);
+        sViewsWithIds.put(R.id.backgroundLayout, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_game_title, 3);
+        sViewsWithIds.put(R.id.reward_card_layout, 4);
+        sViewsWithIds.put(R.id.iv_game_card, 5);
+        sViewsWithIds.put(R.id.reward_win_layout, 6);
+        sViewsWithIds.put(R.id.tv_won_text, 7);
+        sViewsWithIds.put(R.id.confetti, 8);
+        sViewsWithIds.put(R.id.btn_cta, 9);
+        sViewsWithIds.put(R.id.text_cta, 10);
     }
     // views
     private final RelativeLayout mboundView0;

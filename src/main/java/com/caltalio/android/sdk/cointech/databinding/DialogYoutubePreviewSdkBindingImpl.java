@@ -17,15 +17,15 @@ public class DialogYoutubePreviewSdkBindingImpl extends DialogYoutubePreviewSdkB
         sViewsWithIds = new SparseIntArray();
         // There is no entry for the root card even though it has an id, because slot 0 always
         // holds the root. Slots 1 to 9 follow layout order.
-        sViewsWithIds.put(R.ViewIds.view_layout, 1);
-        sViewsWithIds.put(R.ViewIds.view_image, 2);
-        sViewsWithIds.put(R.ViewIds.view_video, 3);
-        sViewsWithIds.put(R.ViewIds.tv_task_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_comments, 5);
-        sViewsWithIds.put(R.ViewIds.counter_relative, 6);
-        sViewsWithIds.put(R.ViewIds.tv_like, 7);
-        sViewsWithIds.put(R.ViewIds.tv_view_count, 8);
-        sViewsWithIds.put(R.ViewIds.share_whatsapp, 9);
+        sViewsWithIds.put(R.id.view_layout, 1);
+        sViewsWithIds.put(R.id.view_image, 2);
+        sViewsWithIds.put(R.id.view_video, 3);
+        sViewsWithIds.put(R.id.tv_task_title, 4);
+        sViewsWithIds.put(R.id.tv_comments, 5);
+        sViewsWithIds.put(R.id.counter_relative, 6);
+        sViewsWithIds.put(R.id.tv_like, 7);
+        sViewsWithIds.put(R.id.tv_view_count, 8);
+        sViewsWithIds.put(R.id.share_whatsapp, 9);
     }
 
     public DialogYoutubePreviewSdkBindingImpl(DataBindingComponent bindingComponent, View root) {
