@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import data.sqlite.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.CameraImage;
-import x1.g_2;
-import x1.h_2;
-import x1.k_2;
-import x1.m_2;
-import x1.n_2;
-import z1.b_2;
-import z1.c_2;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps CameraImage records to the `CameraImage` table. Every write and read here uses the same 33
@@ -32,339 +32,339 @@ public final class CameraImageDaoImpl implements RecordDao {
    * Every method goes through this one handle, and all the statement adapters below are built
    * against it.
    */
-  public final k_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Its bound indexes 1..33 follow the column order in its own SQL string.
    */
-  public final h_2<CameraImage> __insertAdapterOfCameraImage;
+  public final EntityInsertionAdapter<CameraImage> __insertAdapterOfCameraImage;
 
-  public final g_2<CameraImage> __deleteAdapterOfCameraImage;
+  public final EntityDeletionOrUpdateAdapter<CameraImage> __deleteAdapterOfCameraImage;
 
   /**
    * Binds 34 values: the 33 SET columns, then the id again for the WHERE clause.
    */
-  public final g_2<CameraImage> __updateAdapterOfCameraImage;
+  public final EntityDeletionOrUpdateAdapter<CameraImage> __updateAdapterOfCameraImage;
 
   /**
    * One statement object that deleteAll() takes and then gives back on every call, so its SQL is
    * fixed and has no parameters.
    */
-  public final n_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CameraImageDaoImpl(@NonNull final k_2 __db) {
+  public CameraImageDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Each index passed to the statement must equal that column's 1-based position in the column
-    // list returned by c(). A shifted index writes a value into the wrong column without any
-    // error.
-    this.__insertAdapterOfCameraImage = new h_2<CameraImage>(__db) {
+    // list returned by createQuery(). A shifted index writes a value into the wrong column without
+    // any error.
+    this.__insertAdapterOfCameraImage = new EntityInsertionAdapter<CameraImage>(__db) {
       @Override
-      public void e(@NonNull final e_2 statement, @NonNull final CameraImage entity) {
-        // String fields that are null are bound through L, and non-null ones through z. Binding a
-        // null through z is never attempted here.
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CameraImage entity) {
+        // String fields that are null are bound through bindNull, and non-null ones through
+        // bindString. Binding a null through bindString is never attempted here.
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         if (entity.path == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.path);
+          statement.bindString(2, entity.path);
         }
         if (entity.remote == null) {
-          statement.L(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.remote);
+          statement.bindString(3, entity.remote);
         }
         if (entity.name == null) {
-          statement.L(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.name);
+          statement.bindString(4, entity.name);
         }
         if (entity.source == null) {
-          statement.L(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.source);
+          statement.bindString(5, entity.source);
         }
-        // Primitive fields have no null case, so they are always bound through o0. uploaded,
+        // Primitive fields have no null case, so they are always bound through bindLong. uploaded,
         // resulted and rated go in as whole numbers.
-        statement.o0(6, entity.uploaded);
-        statement.o0(7, entity.resulted);
-        statement.o0(8, entity.rated);
+        statement.bindLong(6, entity.uploaded);
+        statement.bindLong(7, entity.resulted);
+        statement.bindLong(8, entity.rated);
         if (entity.imageName == null) {
-          statement.L(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.imageName);
+          statement.bindString(9, entity.imageName);
         }
         if (entity.crop == null) {
-          statement.L(10);
+          statement.bindNull(10);
         } else {
-          statement.z(10, entity.crop);
+          statement.bindString(10, entity.crop);
         }
         if (entity.cropName == null) {
-          statement.L(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.cropName);
+          statement.bindString(11, entity.cropName);
         }
         if (entity.languageCode == null) {
-          statement.L(12);
+          statement.bindNull(12);
         } else {
-          statement.z(12, entity.languageCode);
+          statement.bindString(12, entity.languageCode);
         }
         if (entity.packetId == null) {
-          statement.L(13);
+          statement.bindNull(13);
         } else {
-          statement.z(13, entity.packetId);
+          statement.bindString(13, entity.packetId);
         }
         if (entity.disease1 == null) {
-          statement.L(14);
+          statement.bindNull(14);
         } else {
-          statement.z(14, entity.disease1);
+          statement.bindString(14, entity.disease1);
         }
         // The probabilities are bound as whole numbers and read back with getInt, so a fractional
         // probability would not survive a round trip.
-        statement.o0(15, entity.probability1);
+        statement.bindLong(15, entity.probability1);
         if (entity.diseaseCode1 == null) {
-          statement.L(16);
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.diseaseCode1);
+          statement.bindString(16, entity.diseaseCode1);
         }
         if (entity.disease2 == null) {
-          statement.L(17);
+          statement.bindNull(17);
         } else {
-          statement.z(17, entity.disease2);
+          statement.bindString(17, entity.disease2);
         }
-        statement.o0(18, entity.probability2);
+        statement.bindLong(18, entity.probability2);
         if (entity.diseaseCode2 == null) {
-          statement.L(19);
+          statement.bindNull(19);
         } else {
-          statement.z(19, entity.diseaseCode2);
+          statement.bindString(19, entity.diseaseCode2);
         }
         if (entity.disease3 == null) {
-          statement.L(20);
+          statement.bindNull(20);
         } else {
-          statement.z(20, entity.disease3);
+          statement.bindString(20, entity.disease3);
         }
-        statement.o0(21, entity.probability3);
+        statement.bindLong(21, entity.probability3);
         if (entity.diseaseCode3 == null) {
-          statement.L(22);
+          statement.bindNull(22);
         } else {
-          statement.z(22, entity.diseaseCode3);
+          statement.bindString(22, entity.diseaseCode3);
         }
         if (entity.confirmedDisease == null) {
-          statement.L(23);
+          statement.bindNull(23);
         } else {
-          statement.z(23, entity.confirmedDisease);
+          statement.bindString(23, entity.confirmedDisease);
         }
         if (entity.confirmedDiseaseCode == null) {
-          statement.L(24);
+          statement.bindNull(24);
         } else {
-          statement.z(24, entity.confirmedDiseaseCode);
+          statement.bindString(24, entity.confirmedDiseaseCode);
         }
         if (entity.controlMeasures == null) {
-          statement.L(25);
+          statement.bindNull(25);
         } else {
-          statement.z(25, entity.controlMeasures);
+          statement.bindString(25, entity.controlMeasures);
         }
         if (entity.preventive == null) {
-          statement.L(26);
+          statement.bindNull(26);
         } else {
-          statement.z(26, entity.preventive);
+          statement.bindString(26, entity.preventive);
         }
         if (entity.curative == null) {
-          statement.L(27);
+          statement.bindNull(27);
         } else {
-          statement.z(27, entity.curative);
+          statement.bindString(27, entity.curative);
         }
         if (entity.others == null) {
-          statement.L(28);
+          statement.bindNull(28);
         } else {
-          statement.z(28, entity.others);
+          statement.bindString(28, entity.others);
         }
         // The five time fields are longs. getRecords compares resultTime against epoch seconds
         // multiplied by 1000, so resultTime is expected to hold epoch milliseconds.
-        statement.o0(29, entity.createTime);
-        statement.o0(30, entity.uploadTime);
-        statement.o0(31, entity.resultTime);
-        statement.o0(32, entity.confirmTime);
-        statement.o0(33, entity.imageTime);
+        statement.bindLong(29, entity.createTime);
+        statement.bindLong(30, entity.uploadTime);
+        statement.bindLong(31, entity.resultTime);
+        statement.bindLong(32, entity.confirmTime);
+        statement.bindLong(33, entity.imageTime);
       }
 
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         // With OR ABORT, a row that breaks a uniqueness or other constraint makes this statement
         // fail with an error rather than replace the existing row. The 33 placeholders must match
         // the 33 bound indexes.
         return "INSERT OR ABORT INTO `CameraImage` (`id`,`path`,`remote`,`name`,`source`,`uploaded`,`resulted`,`rated`,`imageName`,`crop`,`cropName`,`languageCode`,`packetId`,`disease1`,`probability1`,`diseaseCode1`,`disease2`,`probability2`,`diseaseCode2`,`disease3`,`probability3`,`diseaseCode3`,`confirmedDisease`,`confirmedDiseaseCode`,`controlMeasures`,`preventive`,`curative`,`others`,`createTime`,`uploadTime`,`resultTime`,`confirmTime`,`imageTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__deleteAdapterOfCameraImage = new g_2<CameraImage>(__db) {
+    this.__deleteAdapterOfCameraImage = new EntityDeletionOrUpdateAdapter<CameraImage>(__db) {
       @Override
-      public void e(@NonNull final e_2 statement, @NonNull final CameraImage entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CameraImage entity) {
         // A null id binds NULL. In SQL, `id = NULL` is never true, so deleting a record whose id
         // is null removes no rows.
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.id);
+          statement.bindString(1, entity.id);
         }
       }
 
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `CameraImage` WHERE `id` = ?";
       }
     };
     // The SET list rewrites every column, the id included. Because the id is bound to the same
     // value at index 34, an update cannot move a row to a new id.
-    this.__updateAdapterOfCameraImage = new g_2<CameraImage>(__db) {
+    this.__updateAdapterOfCameraImage = new EntityDeletionOrUpdateAdapter<CameraImage>(__db) {
       @Override
-      public void e(@NonNull final e_2 statement, @NonNull final CameraImage entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CameraImage entity) {
         if (entity.id == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.id);
+          statement.bindString(1, entity.id);
         }
         if (entity.path == null) {
-          statement.L(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.path);
+          statement.bindString(2, entity.path);
         }
         if (entity.remote == null) {
-          statement.L(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.remote);
+          statement.bindString(3, entity.remote);
         }
         if (entity.name == null) {
-          statement.L(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.name);
+          statement.bindString(4, entity.name);
         }
         if (entity.source == null) {
-          statement.L(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.source);
+          statement.bindString(5, entity.source);
         }
-        statement.o0(6, entity.uploaded);
-        statement.o0(7, entity.resulted);
-        statement.o0(8, entity.rated);
+        statement.bindLong(6, entity.uploaded);
+        statement.bindLong(7, entity.resulted);
+        statement.bindLong(8, entity.rated);
         if (entity.imageName == null) {
-          statement.L(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, entity.imageName);
+          statement.bindString(9, entity.imageName);
         }
         if (entity.crop == null) {
-          statement.L(10);
+          statement.bindNull(10);
         } else {
-          statement.z(10, entity.crop);
+          statement.bindString(10, entity.crop);
         }
         if (entity.cropName == null) {
-          statement.L(11);
+          statement.bindNull(11);
         } else {
-          statement.z(11, entity.cropName);
+          statement.bindString(11, entity.cropName);
         }
         if (entity.languageCode == null) {
-          statement.L(12);
+          statement.bindNull(12);
         } else {
-          statement.z(12, entity.languageCode);
+          statement.bindString(12, entity.languageCode);
         }
         if (entity.packetId == null) {
-          statement.L(13);
+          statement.bindNull(13);
         } else {
-          statement.z(13, entity.packetId);
+          statement.bindString(13, entity.packetId);
         }
         if (entity.disease1 == null) {
-          statement.L(14);
+          statement.bindNull(14);
         } else {
-          statement.z(14, entity.disease1);
+          statement.bindString(14, entity.disease1);
         }
-        statement.o0(15, entity.probability1);
+        statement.bindLong(15, entity.probability1);
         if (entity.diseaseCode1 == null) {
-          statement.L(16);
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.diseaseCode1);
+          statement.bindString(16, entity.diseaseCode1);
         }
         if (entity.disease2 == null) {
-          statement.L(17);
+          statement.bindNull(17);
         } else {
-          statement.z(17, entity.disease2);
+          statement.bindString(17, entity.disease2);
         }
-        statement.o0(18, entity.probability2);
+        statement.bindLong(18, entity.probability2);
         if (entity.diseaseCode2 == null) {
-          statement.L(19);
+          statement.bindNull(19);
         } else {
-          statement.z(19, entity.diseaseCode2);
+          statement.bindString(19, entity.diseaseCode2);
         }
         if (entity.disease3 == null) {
-          statement.L(20);
+          statement.bindNull(20);
         } else {
-          statement.z(20, entity.disease3);
+          statement.bindString(20, entity.disease3);
         }
-        statement.o0(21, entity.probability3);
+        statement.bindLong(21, entity.probability3);
         if (entity.diseaseCode3 == null) {
-          statement.L(22);
+          statement.bindNull(22);
         } else {
-          statement.z(22, entity.diseaseCode3);
+          statement.bindString(22, entity.diseaseCode3);
         }
         if (entity.confirmedDisease == null) {
-          statement.L(23);
+          statement.bindNull(23);
         } else {
-          statement.z(23, entity.confirmedDisease);
+          statement.bindString(23, entity.confirmedDisease);
         }
         if (entity.confirmedDiseaseCode == null) {
-          statement.L(24);
+          statement.bindNull(24);
         } else {
-          statement.z(24, entity.confirmedDiseaseCode);
+          statement.bindString(24, entity.confirmedDiseaseCode);
         }
         if (entity.controlMeasures == null) {
-          statement.L(25);
+          statement.bindNull(25);
         } else {
-          statement.z(25, entity.controlMeasures);
+          statement.bindString(25, entity.controlMeasures);
         }
         if (entity.preventive == null) {
-          statement.L(26);
+          statement.bindNull(26);
         } else {
-          statement.z(26, entity.preventive);
+          statement.bindString(26, entity.preventive);
         }
         if (entity.curative == null) {
-          statement.L(27);
+          statement.bindNull(27);
         } else {
-          statement.z(27, entity.curative);
+          statement.bindString(27, entity.curative);
         }
         if (entity.others == null) {
-          statement.L(28);
+          statement.bindNull(28);
         } else {
-          statement.z(28, entity.others);
+          statement.bindString(28, entity.others);
         }
-        statement.o0(29, entity.createTime);
-        statement.o0(30, entity.uploadTime);
-        statement.o0(31, entity.resultTime);
-        statement.o0(32, entity.confirmTime);
-        statement.o0(33, entity.imageTime);
+        statement.bindLong(29, entity.createTime);
+        statement.bindLong(30, entity.uploadTime);
+        statement.bindLong(31, entity.resultTime);
+        statement.bindLong(32, entity.confirmTime);
+        statement.bindLong(33, entity.imageTime);
         // Index 34 fills the WHERE placeholder, which comes after the 33 SET placeholders. As with
         // delete, a null id matches no row, and the update changes nothing.
         if (entity.id == null) {
-          statement.L(34);
+          statement.bindNull(34);
         } else {
-          statement.z(34, entity.id);
+          statement.bindString(34, entity.id);
         }
       }
 
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict during the update fail the statement instead of
         // resolving it.
         return "UPDATE OR ABORT `CameraImage` SET `id` = ?,`path` = ?,`remote` = ?,`name` = ?,`source` = ?,`uploaded` = ?,`resulted` = ?,`rated` = ?,`imageName` = ?,`crop` = ?,`cropName` = ?,`languageCode` = ?,`packetId` = ?,`disease1` = ?,`probability1` = ?,`diseaseCode1` = ?,`disease2` = ?,`probability2` = ?,`diseaseCode2` = ?,`disease3` = ?,`probability3` = ?,`diseaseCode3` = ?,`confirmedDisease` = ?,`confirmedDiseaseCode` = ?,`controlMeasures` = ?,`preventive` = ?,`curative` = ?,`others` = ?,`createTime` = ?,`uploadTime` = ?,`resultTime` = ?,`confirmTime` = ?,`imageTime` = ? WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new n_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String c() {
+      public String createQuery() {
         // With no WHERE clause, this removes every row in the table. An already empty table is not
         // an error.
         final String query = "DELETE FROM CameraImage";
@@ -374,70 +374,72 @@ public final class CameraImageDaoImpl implements RecordDao {
   }
 
   /**
-   * insert, delete and update share one shape: b, a and i run before the try, the write and m run
-   * inside it, and j runs in finally. m is reached only when the adapter call returns normally,
-   * while j runs on every path once i has returned.
+   * insert, delete and update share one shape: the two asserts and beginTransaction run before the
+   * try, the write and setTransactionSuccessful run inside it, and endTransaction runs in finally.
+   * setTransactionSuccessful is reached only when the adapter call returns normally, while
+   * endTransaction runs on every path once beginTransaction has returned.
    */
   @Override
   public void insert(final CameraImage record) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // If this throws, m is skipped, but j still runs in finally.
-      __insertAdapterOfCameraImage.f(record);
-      __db.m();
+      // If this throws, setTransactionSuccessful is skipped, but endTransaction still runs.
+      __insertAdapterOfCameraImage.insert(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final CameraImage record) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // The count of rows removed is not returned, so deleting a record that is absent or has a
       // null id cannot be told apart from success.
-      __deleteAdapterOfCameraImage.f(record);
-      __db.m();
+      __deleteAdapterOfCameraImage.handle(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final CameraImage record) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // As with delete, an update that matches no row is not reported back to the caller.
-      __updateAdapterOfCameraImage.f(record);
-      __db.m();
+      __updateAdapterOfCameraImage.handle(record);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction calls. Once the try is entered, it is always
-    // handed back through d in finally, after j.
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    // handed back through release in finally, after endTransaction.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // Runs the parameterless DELETE. Any exception skips m but still reaches both finally steps.
-      _stmt.E();
-      __db.m();
+      // Runs the parameterless DELETE. Any exception skips setTransactionSuccessful but still
+      // reaches both finally steps.
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      // Handing the statement back last keeps it out of the adapter until the surrounding j has
-      // run.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // Handing the statement back last keeps it out of the adapter until the surrounding
+      // endTransaction has run.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -449,45 +451,45 @@ public final class CameraImageDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM `CameraImage` WHERE resulted = 1 ORDER BY createTime DESC";
     // The 0 matches the query having no placeholders. The statement is released in finally on
     // every path, including when reading throws.
-    final m_2 _statement = m_2.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved from the names once, before any row is read. The per-row
       // reads then depend on these names matching the table's columns exactly.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfRemote = b_2.a(_cursor, "remote");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-      final int _cursorIndexOfUploaded = b_2.a(_cursor, "uploaded");
-      final int _cursorIndexOfResulted = b_2.a(_cursor, "resulted");
-      final int _cursorIndexOfRated = b_2.a(_cursor, "rated");
-      final int _cursorIndexOfImageName = b_2.a(_cursor, "imageName");
-      final int _cursorIndexOfCrop = b_2.a(_cursor, "crop");
-      final int _cursorIndexOfCropName = b_2.a(_cursor, "cropName");
-      final int _cursorIndexOfLanguageCode = b_2.a(_cursor, "languageCode");
-      final int _cursorIndexOfPacketId = b_2.a(_cursor, "packetId");
-      final int _cursorIndexOfDisease1 = b_2.a(_cursor, "disease1");
-      final int _cursorIndexOfProbability1 = b_2.a(_cursor, "probability1");
-      final int _cursorIndexOfDiseaseCode1 = b_2.a(_cursor, "diseaseCode1");
-      final int _cursorIndexOfDisease2 = b_2.a(_cursor, "disease2");
-      final int _cursorIndexOfProbability2 = b_2.a(_cursor, "probability2");
-      final int _cursorIndexOfDiseaseCode2 = b_2.a(_cursor, "diseaseCode2");
-      final int _cursorIndexOfDisease3 = b_2.a(_cursor, "disease3");
-      final int _cursorIndexOfProbability3 = b_2.a(_cursor, "probability3");
-      final int _cursorIndexOfDiseaseCode3 = b_2.a(_cursor, "diseaseCode3");
-      final int _cursorIndexOfConfirmedDisease = b_2.a(_cursor, "confirmedDisease");
-      final int _cursorIndexOfConfirmedDiseaseCode = b_2.a(_cursor, "confirmedDiseaseCode");
-      final int _cursorIndexOfControlMeasures = b_2.a(_cursor, "controlMeasures");
-      final int _cursorIndexOfPreventive = b_2.a(_cursor, "preventive");
-      final int _cursorIndexOfCurative = b_2.a(_cursor, "curative");
-      final int _cursorIndexOfOthers = b_2.a(_cursor, "others");
-      final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfUploadTime = b_2.a(_cursor, "uploadTime");
-      final int _cursorIndexOfResultTime = b_2.a(_cursor, "resultTime");
-      final int _cursorIndexOfConfirmTime = b_2.a(_cursor, "confirmTime");
-      final int _cursorIndexOfImageTime = b_2.a(_cursor, "imageTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "remote");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+      final int _cursorIndexOfResulted = CursorUtil.getColumnIndexOrThrow(_cursor, "resulted");
+      final int _cursorIndexOfRated = CursorUtil.getColumnIndexOrThrow(_cursor, "rated");
+      final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+      final int _cursorIndexOfCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "crop");
+      final int _cursorIndexOfCropName = CursorUtil.getColumnIndexOrThrow(_cursor, "cropName");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfPacketId = CursorUtil.getColumnIndexOrThrow(_cursor, "packetId");
+      final int _cursorIndexOfDisease1 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease1");
+      final int _cursorIndexOfProbability1 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability1");
+      final int _cursorIndexOfDiseaseCode1 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode1");
+      final int _cursorIndexOfDisease2 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease2");
+      final int _cursorIndexOfProbability2 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability2");
+      final int _cursorIndexOfDiseaseCode2 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode2");
+      final int _cursorIndexOfDisease3 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease3");
+      final int _cursorIndexOfProbability3 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability3");
+      final int _cursorIndexOfDiseaseCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode3");
+      final int _cursorIndexOfConfirmedDisease = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDisease");
+      final int _cursorIndexOfConfirmedDiseaseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDiseaseCode");
+      final int _cursorIndexOfControlMeasures = CursorUtil.getColumnIndexOrThrow(_cursor, "controlMeasures");
+      final int _cursorIndexOfPreventive = CursorUtil.getColumnIndexOrThrow(_cursor, "preventive");
+      final int _cursorIndexOfCurative = CursorUtil.getColumnIndexOrThrow(_cursor, "curative");
+      final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfResultTime = CursorUtil.getColumnIndexOrThrow(_cursor, "resultTime");
+      final int _cursorIndexOfConfirmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmTime");
+      final int _cursorIndexOfImageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime");
       final CameraImage _result;
       // Reads at most one row. If no row matches, the method returns null, never an empty record.
       if (_cursor.moveToFirst()) {
@@ -634,43 +636,43 @@ public final class CameraImageDaoImpl implements RecordDao {
     // The filter is resulted = 2, and the ordering is still newest createTime first. Only the
     // first row is read, and null is returned when nothing matches.
     final String _sql = "SELECT * FROM `CameraImage` WHERE resulted = 2 ORDER BY createTime DESC";
-    final m_2 _statement = m_2.b(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfRemote = b_2.a(_cursor, "remote");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-      final int _cursorIndexOfUploaded = b_2.a(_cursor, "uploaded");
-      final int _cursorIndexOfResulted = b_2.a(_cursor, "resulted");
-      final int _cursorIndexOfRated = b_2.a(_cursor, "rated");
-      final int _cursorIndexOfImageName = b_2.a(_cursor, "imageName");
-      final int _cursorIndexOfCrop = b_2.a(_cursor, "crop");
-      final int _cursorIndexOfCropName = b_2.a(_cursor, "cropName");
-      final int _cursorIndexOfLanguageCode = b_2.a(_cursor, "languageCode");
-      final int _cursorIndexOfPacketId = b_2.a(_cursor, "packetId");
-      final int _cursorIndexOfDisease1 = b_2.a(_cursor, "disease1");
-      final int _cursorIndexOfProbability1 = b_2.a(_cursor, "probability1");
-      final int _cursorIndexOfDiseaseCode1 = b_2.a(_cursor, "diseaseCode1");
-      final int _cursorIndexOfDisease2 = b_2.a(_cursor, "disease2");
-      final int _cursorIndexOfProbability2 = b_2.a(_cursor, "probability2");
-      final int _cursorIndexOfDiseaseCode2 = b_2.a(_cursor, "diseaseCode2");
-      final int _cursorIndexOfDisease3 = b_2.a(_cursor, "disease3");
-      final int _cursorIndexOfProbability3 = b_2.a(_cursor, "probability3");
-      final int _cursorIndexOfDiseaseCode3 = b_2.a(_cursor, "diseaseCode3");
-      final int _cursorIndexOfConfirmedDisease = b_2.a(_cursor, "confirmedDisease");
-      final int _cursorIndexOfConfirmedDiseaseCode = b_2.a(_cursor, "confirmedDiseaseCode");
-      final int _cursorIndexOfControlMeasures = b_2.a(_cursor, "controlMeasures");
-      final int _cursorIndexOfPreventive = b_2.a(_cursor, "preventive");
-      final int _cursorIndexOfCurative = b_2.a(_cursor, "curative");
-      final int _cursorIndexOfOthers = b_2.a(_cursor, "others");
-      final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfUploadTime = b_2.a(_cursor, "uploadTime");
-      final int _cursorIndexOfResultTime = b_2.a(_cursor, "resultTime");
-      final int _cursorIndexOfConfirmTime = b_2.a(_cursor, "confirmTime");
-      final int _cursorIndexOfImageTime = b_2.a(_cursor, "imageTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "remote");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+      final int _cursorIndexOfResulted = CursorUtil.getColumnIndexOrThrow(_cursor, "resulted");
+      final int _cursorIndexOfRated = CursorUtil.getColumnIndexOrThrow(_cursor, "rated");
+      final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+      final int _cursorIndexOfCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "crop");
+      final int _cursorIndexOfCropName = CursorUtil.getColumnIndexOrThrow(_cursor, "cropName");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfPacketId = CursorUtil.getColumnIndexOrThrow(_cursor, "packetId");
+      final int _cursorIndexOfDisease1 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease1");
+      final int _cursorIndexOfProbability1 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability1");
+      final int _cursorIndexOfDiseaseCode1 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode1");
+      final int _cursorIndexOfDisease2 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease2");
+      final int _cursorIndexOfProbability2 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability2");
+      final int _cursorIndexOfDiseaseCode2 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode2");
+      final int _cursorIndexOfDisease3 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease3");
+      final int _cursorIndexOfProbability3 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability3");
+      final int _cursorIndexOfDiseaseCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode3");
+      final int _cursorIndexOfConfirmedDisease = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDisease");
+      final int _cursorIndexOfConfirmedDiseaseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDiseaseCode");
+      final int _cursorIndexOfControlMeasures = CursorUtil.getColumnIndexOrThrow(_cursor, "controlMeasures");
+      final int _cursorIndexOfPreventive = CursorUtil.getColumnIndexOrThrow(_cursor, "preventive");
+      final int _cursorIndexOfCurative = CursorUtil.getColumnIndexOrThrow(_cursor, "curative");
+      final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfResultTime = CursorUtil.getColumnIndexOrThrow(_cursor, "resultTime");
+      final int _cursorIndexOfConfirmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmTime");
+      final int _cursorIndexOfImageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime");
       final CameraImage _result;
       // The same single-row read as getLatest, so callers must handle a null result.
       if (_cursor.moveToFirst()) {
@@ -815,50 +817,50 @@ public final class CameraImageDaoImpl implements RecordDao {
     final String _sql = "SELECT * FROM `CameraImage` ORDER BY createTime DESC";
     // The statement is built once, here, and reused by every run of call(). It is not released
     // after each run.
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array names the "CameraImage" table, and the flag passed is false. The query itself runs
     // only when call() is invoked.
-    return __db.e.b(new String[] {"CameraImage"}, false, new Callable<List<CameraImage>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CameraImage"}, false, new Callable<List<CameraImage>>() {
       @Override
       @Nullable
       public List<CameraImage> call() throws Exception {
         // Each run opens a fresh cursor over the shared statement and closes it in finally. The
         // statement stays open for later runs.
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfRemote = b_2.a(_cursor, "remote");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-          final int _cursorIndexOfUploaded = b_2.a(_cursor, "uploaded");
-          final int _cursorIndexOfResulted = b_2.a(_cursor, "resulted");
-          final int _cursorIndexOfRated = b_2.a(_cursor, "rated");
-          final int _cursorIndexOfImageName = b_2.a(_cursor, "imageName");
-          final int _cursorIndexOfCrop = b_2.a(_cursor, "crop");
-          final int _cursorIndexOfCropName = b_2.a(_cursor, "cropName");
-          final int _cursorIndexOfLanguageCode = b_2.a(_cursor, "languageCode");
-          final int _cursorIndexOfPacketId = b_2.a(_cursor, "packetId");
-          final int _cursorIndexOfDisease1 = b_2.a(_cursor, "disease1");
-          final int _cursorIndexOfProbability1 = b_2.a(_cursor, "probability1");
-          final int _cursorIndexOfDiseaseCode1 = b_2.a(_cursor, "diseaseCode1");
-          final int _cursorIndexOfDisease2 = b_2.a(_cursor, "disease2");
-          final int _cursorIndexOfProbability2 = b_2.a(_cursor, "probability2");
-          final int _cursorIndexOfDiseaseCode2 = b_2.a(_cursor, "diseaseCode2");
-          final int _cursorIndexOfDisease3 = b_2.a(_cursor, "disease3");
-          final int _cursorIndexOfProbability3 = b_2.a(_cursor, "probability3");
-          final int _cursorIndexOfDiseaseCode3 = b_2.a(_cursor, "diseaseCode3");
-          final int _cursorIndexOfConfirmedDisease = b_2.a(_cursor, "confirmedDisease");
-          final int _cursorIndexOfConfirmedDiseaseCode = b_2.a(_cursor, "confirmedDiseaseCode");
-          final int _cursorIndexOfControlMeasures = b_2.a(_cursor, "controlMeasures");
-          final int _cursorIndexOfPreventive = b_2.a(_cursor, "preventive");
-          final int _cursorIndexOfCurative = b_2.a(_cursor, "curative");
-          final int _cursorIndexOfOthers = b_2.a(_cursor, "others");
-          final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-          final int _cursorIndexOfUploadTime = b_2.a(_cursor, "uploadTime");
-          final int _cursorIndexOfResultTime = b_2.a(_cursor, "resultTime");
-          final int _cursorIndexOfConfirmTime = b_2.a(_cursor, "confirmTime");
-          final int _cursorIndexOfImageTime = b_2.a(_cursor, "imageTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "remote");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+          final int _cursorIndexOfResulted = CursorUtil.getColumnIndexOrThrow(_cursor, "resulted");
+          final int _cursorIndexOfRated = CursorUtil.getColumnIndexOrThrow(_cursor, "rated");
+          final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+          final int _cursorIndexOfCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "crop");
+          final int _cursorIndexOfCropName = CursorUtil.getColumnIndexOrThrow(_cursor, "cropName");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+          final int _cursorIndexOfPacketId = CursorUtil.getColumnIndexOrThrow(_cursor, "packetId");
+          final int _cursorIndexOfDisease1 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease1");
+          final int _cursorIndexOfProbability1 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability1");
+          final int _cursorIndexOfDiseaseCode1 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode1");
+          final int _cursorIndexOfDisease2 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease2");
+          final int _cursorIndexOfProbability2 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability2");
+          final int _cursorIndexOfDiseaseCode2 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode2");
+          final int _cursorIndexOfDisease3 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease3");
+          final int _cursorIndexOfProbability3 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability3");
+          final int _cursorIndexOfDiseaseCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode3");
+          final int _cursorIndexOfConfirmedDisease = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDisease");
+          final int _cursorIndexOfConfirmedDiseaseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDiseaseCode");
+          final int _cursorIndexOfControlMeasures = CursorUtil.getColumnIndexOrThrow(_cursor, "controlMeasures");
+          final int _cursorIndexOfPreventive = CursorUtil.getColumnIndexOrThrow(_cursor, "preventive");
+          final int _cursorIndexOfCurative = CursorUtil.getColumnIndexOrThrow(_cursor, "curative");
+          final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+          final int _cursorIndexOfResultTime = CursorUtil.getColumnIndexOrThrow(_cursor, "resultTime");
+          final int _cursorIndexOfConfirmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmTime");
+          final int _cursorIndexOfImageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime");
           // The list is sized from the row count. An empty table yields an empty list, never null,
           // even though call() is marked @Nullable.
           final List<CameraImage> _result = new ArrayList<CameraImage>(_cursor.getCount());
@@ -1012,50 +1014,50 @@ public final class CameraImageDaoImpl implements RecordDao {
   public LiveData<List<CameraImage>> observeRecords(final int limit) {
     // LIMIT 0 gives an empty list. In SQLite a negative LIMIT means no cap, so all rows come back.
     final String _sql = "SELECT * FROM `CameraImage` ORDER BY createTime DESC LIMIT ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // This is the only placeholder, at index 1, matching the 1 passed when the statement was
     // built.
-    _statement.o0(_argIndex, limit);
-    return __db.e.b(new String[] {"CameraImage"}, false, new Callable<List<CameraImage>>() {
+    _statement.bindLong(_argIndex, limit);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CameraImage"}, false, new Callable<List<CameraImage>>() {
       @Override
       @Nullable
       public List<CameraImage> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-          final int _cursorIndexOfRemote = b_2.a(_cursor, "remote");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-          final int _cursorIndexOfUploaded = b_2.a(_cursor, "uploaded");
-          final int _cursorIndexOfResulted = b_2.a(_cursor, "resulted");
-          final int _cursorIndexOfRated = b_2.a(_cursor, "rated");
-          final int _cursorIndexOfImageName = b_2.a(_cursor, "imageName");
-          final int _cursorIndexOfCrop = b_2.a(_cursor, "crop");
-          final int _cursorIndexOfCropName = b_2.a(_cursor, "cropName");
-          final int _cursorIndexOfLanguageCode = b_2.a(_cursor, "languageCode");
-          final int _cursorIndexOfPacketId = b_2.a(_cursor, "packetId");
-          final int _cursorIndexOfDisease1 = b_2.a(_cursor, "disease1");
-          final int _cursorIndexOfProbability1 = b_2.a(_cursor, "probability1");
-          final int _cursorIndexOfDiseaseCode1 = b_2.a(_cursor, "diseaseCode1");
-          final int _cursorIndexOfDisease2 = b_2.a(_cursor, "disease2");
-          final int _cursorIndexOfProbability2 = b_2.a(_cursor, "probability2");
-          final int _cursorIndexOfDiseaseCode2 = b_2.a(_cursor, "diseaseCode2");
-          final int _cursorIndexOfDisease3 = b_2.a(_cursor, "disease3");
-          final int _cursorIndexOfProbability3 = b_2.a(_cursor, "probability3");
-          final int _cursorIndexOfDiseaseCode3 = b_2.a(_cursor, "diseaseCode3");
-          final int _cursorIndexOfConfirmedDisease = b_2.a(_cursor, "confirmedDisease");
-          final int _cursorIndexOfConfirmedDiseaseCode = b_2.a(_cursor, "confirmedDiseaseCode");
-          final int _cursorIndexOfControlMeasures = b_2.a(_cursor, "controlMeasures");
-          final int _cursorIndexOfPreventive = b_2.a(_cursor, "preventive");
-          final int _cursorIndexOfCurative = b_2.a(_cursor, "curative");
-          final int _cursorIndexOfOthers = b_2.a(_cursor, "others");
-          final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-          final int _cursorIndexOfUploadTime = b_2.a(_cursor, "uploadTime");
-          final int _cursorIndexOfResultTime = b_2.a(_cursor, "resultTime");
-          final int _cursorIndexOfConfirmTime = b_2.a(_cursor, "confirmTime");
-          final int _cursorIndexOfImageTime = b_2.a(_cursor, "imageTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "remote");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+          final int _cursorIndexOfResulted = CursorUtil.getColumnIndexOrThrow(_cursor, "resulted");
+          final int _cursorIndexOfRated = CursorUtil.getColumnIndexOrThrow(_cursor, "rated");
+          final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+          final int _cursorIndexOfCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "crop");
+          final int _cursorIndexOfCropName = CursorUtil.getColumnIndexOrThrow(_cursor, "cropName");
+          final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+          final int _cursorIndexOfPacketId = CursorUtil.getColumnIndexOrThrow(_cursor, "packetId");
+          final int _cursorIndexOfDisease1 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease1");
+          final int _cursorIndexOfProbability1 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability1");
+          final int _cursorIndexOfDiseaseCode1 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode1");
+          final int _cursorIndexOfDisease2 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease2");
+          final int _cursorIndexOfProbability2 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability2");
+          final int _cursorIndexOfDiseaseCode2 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode2");
+          final int _cursorIndexOfDisease3 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease3");
+          final int _cursorIndexOfProbability3 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability3");
+          final int _cursorIndexOfDiseaseCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode3");
+          final int _cursorIndexOfConfirmedDisease = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDisease");
+          final int _cursorIndexOfConfirmedDiseaseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDiseaseCode");
+          final int _cursorIndexOfControlMeasures = CursorUtil.getColumnIndexOrThrow(_cursor, "controlMeasures");
+          final int _cursorIndexOfPreventive = CursorUtil.getColumnIndexOrThrow(_cursor, "preventive");
+          final int _cursorIndexOfCurative = CursorUtil.getColumnIndexOrThrow(_cursor, "curative");
+          final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+          final int _cursorIndexOfResultTime = CursorUtil.getColumnIndexOrThrow(_cursor, "resultTime");
+          final int _cursorIndexOfConfirmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmTime");
+          final int _cursorIndexOfImageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime");
           // As in getAllLive, the result is a new list on every run and is never null.
           final List<CameraImage> _result = new ArrayList<CameraImage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1207,48 +1209,48 @@ public final class CameraImageDaoImpl implements RecordDao {
     // 913,600,000. Only rows with resultTime below that value are returned.
     final String _sql = "SELECT * FROM `CameraImage` WHERE resulted = 1 AND resultTime < ((strftime('%s','now') - ?) * 1000)";
     // The 1 matches the single placeholder. This query runs immediately and is not observed.
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The value is bound as-is, so a unit other than seconds shifts the cutoff by that many
     // seconds. A value of 0 selects everything with a result up to now, and a negative value moves
     // the cutoff into the future.
-    _statement.o0(_argIndex, day);
-    __db.b();
-    final Cursor _cursor = c_2.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, day);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-      final int _cursorIndexOfRemote = b_2.a(_cursor, "remote");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-      final int _cursorIndexOfUploaded = b_2.a(_cursor, "uploaded");
-      final int _cursorIndexOfResulted = b_2.a(_cursor, "resulted");
-      final int _cursorIndexOfRated = b_2.a(_cursor, "rated");
-      final int _cursorIndexOfImageName = b_2.a(_cursor, "imageName");
-      final int _cursorIndexOfCrop = b_2.a(_cursor, "crop");
-      final int _cursorIndexOfCropName = b_2.a(_cursor, "cropName");
-      final int _cursorIndexOfLanguageCode = b_2.a(_cursor, "languageCode");
-      final int _cursorIndexOfPacketId = b_2.a(_cursor, "packetId");
-      final int _cursorIndexOfDisease1 = b_2.a(_cursor, "disease1");
-      final int _cursorIndexOfProbability1 = b_2.a(_cursor, "probability1");
-      final int _cursorIndexOfDiseaseCode1 = b_2.a(_cursor, "diseaseCode1");
-      final int _cursorIndexOfDisease2 = b_2.a(_cursor, "disease2");
-      final int _cursorIndexOfProbability2 = b_2.a(_cursor, "probability2");
-      final int _cursorIndexOfDiseaseCode2 = b_2.a(_cursor, "diseaseCode2");
-      final int _cursorIndexOfDisease3 = b_2.a(_cursor, "disease3");
-      final int _cursorIndexOfProbability3 = b_2.a(_cursor, "probability3");
-      final int _cursorIndexOfDiseaseCode3 = b_2.a(_cursor, "diseaseCode3");
-      final int _cursorIndexOfConfirmedDisease = b_2.a(_cursor, "confirmedDisease");
-      final int _cursorIndexOfConfirmedDiseaseCode = b_2.a(_cursor, "confirmedDiseaseCode");
-      final int _cursorIndexOfControlMeasures = b_2.a(_cursor, "controlMeasures");
-      final int _cursorIndexOfPreventive = b_2.a(_cursor, "preventive");
-      final int _cursorIndexOfCurative = b_2.a(_cursor, "curative");
-      final int _cursorIndexOfOthers = b_2.a(_cursor, "others");
-      final int _cursorIndexOfCreateTime = b_2.a(_cursor, "createTime");
-      final int _cursorIndexOfUploadTime = b_2.a(_cursor, "uploadTime");
-      final int _cursorIndexOfResultTime = b_2.a(_cursor, "resultTime");
-      final int _cursorIndexOfConfirmTime = b_2.a(_cursor, "confirmTime");
-      final int _cursorIndexOfImageTime = b_2.a(_cursor, "imageTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "remote");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfUploaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded");
+      final int _cursorIndexOfResulted = CursorUtil.getColumnIndexOrThrow(_cursor, "resulted");
+      final int _cursorIndexOfRated = CursorUtil.getColumnIndexOrThrow(_cursor, "rated");
+      final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+      final int _cursorIndexOfCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "crop");
+      final int _cursorIndexOfCropName = CursorUtil.getColumnIndexOrThrow(_cursor, "cropName");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfPacketId = CursorUtil.getColumnIndexOrThrow(_cursor, "packetId");
+      final int _cursorIndexOfDisease1 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease1");
+      final int _cursorIndexOfProbability1 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability1");
+      final int _cursorIndexOfDiseaseCode1 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode1");
+      final int _cursorIndexOfDisease2 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease2");
+      final int _cursorIndexOfProbability2 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability2");
+      final int _cursorIndexOfDiseaseCode2 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode2");
+      final int _cursorIndexOfDisease3 = CursorUtil.getColumnIndexOrThrow(_cursor, "disease3");
+      final int _cursorIndexOfProbability3 = CursorUtil.getColumnIndexOrThrow(_cursor, "probability3");
+      final int _cursorIndexOfDiseaseCode3 = CursorUtil.getColumnIndexOrThrow(_cursor, "diseaseCode3");
+      final int _cursorIndexOfConfirmedDisease = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDisease");
+      final int _cursorIndexOfConfirmedDiseaseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmedDiseaseCode");
+      final int _cursorIndexOfControlMeasures = CursorUtil.getColumnIndexOrThrow(_cursor, "controlMeasures");
+      final int _cursorIndexOfPreventive = CursorUtil.getColumnIndexOrThrow(_cursor, "preventive");
+      final int _cursorIndexOfCurative = CursorUtil.getColumnIndexOrThrow(_cursor, "curative");
+      final int _cursorIndexOfOthers = CursorUtil.getColumnIndexOrThrow(_cursor, "others");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+      final int _cursorIndexOfResultTime = CursorUtil.getColumnIndexOrThrow(_cursor, "resultTime");
+      final int _cursorIndexOfConfirmTime = CursorUtil.getColumnIndexOrThrow(_cursor, "confirmTime");
+      final int _cursorIndexOfImageTime = CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime");
       // An empty match gives an empty list, not null.
       final List<CameraImage> _result = new ArrayList<CameraImage>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package app.camera.dao;
 
-import v4.DiagnosisResult;
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult;
 
 public interface DiseaseImageDao {
 

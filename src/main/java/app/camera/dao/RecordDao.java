@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import v4.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 /**
  * Stored camera image records. The LiveData variants deliver results to observers rather than
