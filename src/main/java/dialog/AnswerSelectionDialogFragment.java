@@ -19,7 +19,7 @@ import analytics.AnalyticsUtils;
 import app.ui.ActionClickListener;
 import app.ui.adapter.QnaAdapter;
 
-import capture.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 import com.krishe.nidaan.R;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.network.ImageUtilsKt;
 
-import capture.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 import com.caltalio.android.sdk.cointech.features.ui.VideoTileClickListener;
 

@@ -1,7 +1,7 @@
 package app.network
 
 import app.camera.dao.RecordDao
-import app.camera.model.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 

@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import app.camera.dao.RecordDao
-import app.camera.model.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.prefs.SessionPrefs
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import app.model.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.network.ItemPositionComparator
 import app.network.ItemPositionSortComparator
 import app.network.ScrollBanner

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import app.camera.dao.DiseaseImageDao
 import app.dao.ImageDao
-import app.model.CameraImage
-import app.model.DiagnosisResult
+import com.caltalio.krishidoctor.data.entity.CameraImage
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import app.network.ApiCallback
 import com.caltalio.krishidoctor.data.AppDatabase
 import com.caltalio.krishidoctor.ui.detail.DetailActivity

@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import android.content.Context
-import app.camera.model.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.network.ApiCallback
 import app.util.Logger2
 import com.caltalio.krishidoctor.ui.home.HomeActivity

@@ -2,8 +2,8 @@ package app.home.callbacks
 
 import android.content.Context
 import android.content.Intent
-import app.camera.model.CameraImage
-import app.camera.model.DiagnosisResult
+import com.caltalio.krishidoctor.data.entity.CameraImage
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import app.network.ApiCallback
 import app.util.Logger2
 import com.caltalio.krishidoctor.data.AppDatabase

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import compat.MainExecutors;
 import logging.Logger2;
-import model.DiagnosisResult;
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult;
 
 /**
  * Shows diagnosis images in pages of three, up to nine. A selectedPosition of -1 means no image is

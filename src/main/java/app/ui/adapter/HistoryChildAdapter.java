@@ -17,7 +17,7 @@ import java.util.List;
 
 import data.SessionPrefs;
 import app.network.ImageUtils;
-import model.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 /**
  * Lists one day's captures. It shows a thumbnail when a local image path exists, and the crop icon

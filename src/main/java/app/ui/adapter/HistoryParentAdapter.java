@@ -11,7 +11,7 @@ import com.krishe.nidaan.R;
 import java.util.List;
 import java.util.Map;
 
-import model.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 /**
  * One row per date, each holding a nested list of that day's images. dates must hold the map's

@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.camera.support.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 import app.network.ImageUtilsKt;
 import app.session.SessionPrefs;
 import app.splash.BaseActivity2;

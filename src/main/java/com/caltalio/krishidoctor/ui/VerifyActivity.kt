@@ -31,7 +31,7 @@ import com.caltalio.krishidoctor.data.AppDatabase
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import com.krishe.nidaan.R
-import entities.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject

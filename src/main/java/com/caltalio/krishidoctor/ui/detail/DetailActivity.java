@@ -53,7 +53,7 @@ import prefs.SessionPrefs;
 
 import rg.b_2;
 
-import models.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -34,8 +34,8 @@ import app.network.KrishiApi
 import app.network.NetworkUtils2
 import app.network.ObjectForwardCallback
 import prefs.SessionPrefs
-import v4.CameraImage
-import v4.DiagnosisResult
+import com.caltalio.krishidoctor.data.entity.CameraImage
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import org.json.JSONException
 import org.json.JSONObject
 

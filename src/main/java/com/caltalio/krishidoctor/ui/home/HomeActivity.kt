@@ -90,8 +90,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
 import logout.LogoutClickListener
-import model.CameraImage
-import model.DiagnosisResult
+import com.caltalio.krishidoctor.data.entity.CameraImage
+import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.SessionPrefs

@@ -26,7 +26,7 @@ import services.ServiceRegistry;
 
 import prefs.SessionPrefs;
 import logging.Logger2;
-import v4.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 import java.io.File;
 import java.util.Objects;

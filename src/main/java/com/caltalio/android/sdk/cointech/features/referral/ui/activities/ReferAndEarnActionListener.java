@@ -38,7 +38,7 @@ import services.ServiceRegistry;
 
 import app.binding.ReferralBinding;
 
-import v4.CameraImage;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 import prefs.SessionPrefs;
 
