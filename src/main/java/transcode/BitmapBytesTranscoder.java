@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
-import request.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Encodes a bitmap as JPEG at quality 100 into a byte array.
@@ -18,7 +18,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     public final int quality = 100;
 
     @Override
-    public DataFetcher<byte[]> transcode(DataFetcher<Bitmap> dataFetcher, Options options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> dataFetcher, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         dataFetcher.get().compress(this.format, this.quality, byteArrayOutputStream);
         // Recycled only after compress has read the pixels. The returned bytes don't depend on the

@@ -1,12 +1,12 @@
 package transcode;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
-import request.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts a fetched resource of type Z into one of type R.
  */
 public interface ResourceTranscoder<Z, R> {
-    DataFetcher<R> transcode(DataFetcher<Z> dataFetcher, Options options);
+    Resource<R> transcode(Resource<Z> dataFetcher, Options options);
 }

@@ -1,8 +1,8 @@
 package transcode;
 
-import engine.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
-import request.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Identity transcoder that returns the fetcher it was given. A single shared instance is enough.
@@ -11,7 +11,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     public static final UnitTranscoder<?> UNIT_TRANSCODER = new UnitTranscoder<>();
 
     @Override
-    public DataFetcher<Z> transcode(DataFetcher<Z> dataFetcher, Options options) {
+    public Resource<Z> transcode(Resource<Z> dataFetcher, Options options) {
         return dataFetcher;
     }
 }

@@ -8,7 +8,10 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s0.g_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Loads a drawable resource for a target context, optionally under an explicit theme, and falls
@@ -25,8 +28,8 @@ public final class DrawableLoader {
           @Nullable Resources.Theme theme) {
     try {
       if (enabled) {
-        Context wrappedCtx = (theme != null ? new j.c_2(cxt, theme) : cxt);
-        return g.a_2.b(wrappedCtx, resId);
+        Context wrappedCtx = (theme != null ? new ContextThemeWrapper(cxt, theme) : cxt);
+        return AppCompatResources.getDrawable(wrappedCtx, resId);
       }
     } catch (NoClassDefFoundError e) {
       // After the first NoClassDefFoundError this stays false for the whole process, so every
@@ -36,12 +39,12 @@ public final class DrawableLoader {
       // Only a context from another package gets the alternate loader; for the app's own package
       // the exception propagates.
       if (!appContext.getPackageName().equals(cxt.getPackageName())) {
-        return q0.a_2.c_2.b(cxt, resId);
+        return ContextCompat.getDrawable(cxt, resId);
       } else {
         throw e;
       }
     } catch (Resources.NotFoundException ignored) {}
     // Fall back to loading straight from the target context's resources.
-    return g_2.a_2.a(cxt.getResources(), resId, theme == null ? cxt.getTheme() : theme);
+    return ResourcesCompat.getDrawable(cxt.getResources(), resId, theme == null ? cxt.getTheme() : theme);
   }
 }

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import r3.t_2;
-import r3.w_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class DrawableResource<T extends Drawable> implements w_2, t_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
   public final T drawable;
 
   public DrawableResource(@NonNull T drawable) {
@@ -21,13 +22,13 @@ public abstract class DrawableResource<T extends Drawable> implements w_2, t_2 {
   /**
    * Prepares the backing bitmap for drawing; drawables of any other type are left alone.
    */
-  @Override public void a() {
+  @Override public void initialize() {
     if (drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
       return;
     }
-    if (drawable instanceof c4.c_2) {
-      ((c4.c_2) drawable).b().prepareToDraw();
+    if (drawable instanceof GifDrawable) {
+      ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
     }
   }
 

@@ -10,15 +10,15 @@ public final class PlainDrawableResource extends DrawableResource<Drawable> {
   }
 
   @NonNull
-  @Override public Class<Drawable> d() {
+  @Override public Class<Drawable> getResourceClass() {
     return (Class<Drawable>) drawable.getClass();
   }
 
-  @Override public int b() {
+  @Override public int getSize() {
     // Size estimate at 4 bytes per pixel, floored at 1 so zero or negative intrinsic sizes still
     // count; e.g. 100x50 gives 20000.
     return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
   }
 
-  @Override public void e() {}
+  @Override public void recycle() {}
 }

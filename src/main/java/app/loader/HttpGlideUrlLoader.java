@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
-import http.HttpStreamFetcher;
-import model.GlideUrl;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import options.Option;
-import options.Options;
 
 /**
  * Loads a GlideUrl as an InputStream over HTTP. When a cache is given, equal urls are resolved to
@@ -22,7 +23,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream>{
      * The timeout is read from each request's options. It is 2500 when the request does not set
      * it.
      */
-    public static final Option<Integer> TIMEOUT = Option.create("com.bumptech.glide.load.model.stream"
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream"
             + ".HttpGlideUrlLoader.Timeout", 2500);
 
     public final ModelCache<GlideUrl, GlideUrl> modelCache;
@@ -63,7 +64,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream>{
         }
         int timeout = options.get(TIMEOUT);
         // The cached instance, not always the model, is both the load key and the fetch target.
-        return new LoadData<>(url, new HttpStreamFetcher(url, timeout));
+        return new LoadData<>(url, new HttpUrlFetcher(url, timeout));
     }
 
 
@@ -79,6 +80,9 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream>{
                 MultiModelLoaderFactory multiFactory) {
             return new HttpGlideUrlLoader(modelCache);
         }
+
+        @Override
+        public void teardown() {}
     }
 
 

@@ -6,12 +6,13 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import analytics.MathUtils;
-import key.UriGlideUrl;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import mediastore.MediaStoreFetcher;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import options.Options;
 
 /**
  * Streams media URIs that have no "video" path segment.
@@ -34,10 +35,10 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
-        // Returns null when MathUtils.isValidSize rejects the size. Otherwise the stream is opened
+        // Returns null when MathUtils.isWithinMaxSize rejects the size. Otherwise the stream is opened
         // through a file descriptor.
-        return MathUtils.isValidSize(width, height)
-                ? new LoadData<>(new UriGlideUrl(uri),
+        return MathUtils.isWithinMaxSize(width, height)
+                ? new LoadData<>(new ObjectKey(uri),
                 MediaStoreFetcher.create(context, uri, new MediaStoreFetcher.FileDescriptorOpener(context.getContentResolver())))
                 : null;
     }
@@ -54,5 +55,8 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ImageUriLoader(context);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -6,13 +6,14 @@ import android.net.Uri;
 import java.io.InputStream;
 
 import analytics.MathUtils;
-import key.UriGlideUrl;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import mediastore.MediaStoreFetcher;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import options.Options;
-import video.VideoDecoder;
 
 /**
  * Streams media URIs that have a "video" path segment, only when a specific frame option is set.
@@ -33,7 +34,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
-        if (MathUtils.isValidSize(width, height)) {
+        if (MathUtils.isWithinMaxSize(width, height)) {
             // A stream is built only when TARGET_FRAME is exactly -1. An unset option or any other
             // frame returns null.
             Long frame = options.get(VideoDecoder.TARGET_FRAME);
@@ -41,7 +42,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
             if (frame != null && frame == -1L) {
                 // Unlike the image loader, this opens a plain input stream rather than a file
                 // descriptor.
-                return new LoadData<>(new UriGlideUrl(uri),
+                return new LoadData<>(new ObjectKey(uri),
                         MediaStoreFetcher.create(context, uri, new MediaStoreFetcher.InputStreamOpener(context.getContentResolver())));
             }
         }
@@ -59,5 +60,8 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new VideoUriLoader(context);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

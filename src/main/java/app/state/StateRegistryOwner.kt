@@ -1,10 +1,11 @@
 package app.state
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry
 
 /**
- * Implementers expose a StateRegistry in addition to what q_2 requires.
+ * Implementers expose a StateRegistry in addition to what LifecycleOwner requires.
  */
-interface StateRegistryOwner : q_2 {
-    val savedStateRegistry: StateRegistry
+interface StateRegistryOwner : LifecycleOwner {
+    val savedStateRegistry: SavedStateRegistry
 }

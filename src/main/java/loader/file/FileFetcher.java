@@ -3,12 +3,12 @@ package loader.file;
 import java.io.File;
 import java.util.Objects;
 
-import core.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * 包装{@link File}的资源
  */
-public class FileFetcher implements DataFetcher<Object> {
+public class FileFetcher implements Resource<Object> {
     public final Object file;
 
     public FileFetcher(File file) {

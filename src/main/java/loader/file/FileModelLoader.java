@@ -1,24 +1,23 @@
 package loader.file;
 
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-import options.Options;
-
-import core.DataFetcher;
+import com.bumptech.glide.load.Options;
 
 /**
  * 文件作为Model
  */
-public class FileModelLoader implements f_2<File, Object> {
+public class FileModelLoader implements ResourceDecoder<File, Object> {
 
     /**
      * Every File gets a fetcher that returns that File. Width, height and options are ignored.
      */
     @Override
-    public DataFetcher<Object> a(File file, int width, int height, Options options) throws IOException {
+    public Resource<Object> decode(File file, int width, int height, Options options) throws IOException {
         return new FileFetcher(file);
     }
 
@@ -26,7 +25,7 @@ public class FileModelLoader implements f_2<File, Object> {
      * Returns true for every File and options value.
      */
     @Override
-    public boolean b(File file, Options options) throws IOException {
+    public boolean handles(File file, Options options) throws IOException {
         return true;
     }
 }

@@ -1,21 +1,19 @@
 package com.britefen.ymchat
 
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 import java.io.IOException
 
-import transport.TransportCall
-
-class CallCancellingCallback : HttpCallback {
+class CallCancellingCallback : Callback {
     /**
      * Responses are ignored. Only failures cause any action.
      */
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: Call, response: Response) {
     }
 
-    override fun onFailure(call: HttpCall, e: IOException) {
-        (call as TransportCall).cancel();
+    override fun onFailure(call: Call, e: IOException) {
+        call.cancel();
     }
 }
