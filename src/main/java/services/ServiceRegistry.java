@@ -1,33 +1,32 @@
 package services;
 
-import providers.ServiceImpl;
-import providers.ServiceImpl2;
-import providers.ServiceImpl3;
-import providers.ServiceImpl4;
-import providers.ServiceInit;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
-
-import locator.ServiceLocator;
-import core.ServiceProvider;
 
 /**
  * Factories are registered once, during class initialization, so they are in place before the
  * static provider field can be read.
  */
 public final class ServiceRegistry {
-    public static final ServiceProvider provider;
+    public static final Scheduler provider;
 
     static {
         // Registration order is Logger, Scheduler, Config, then Analytics, which is added only
         // after ServiceInit has been initialized.
-        ServiceLocator.register(new LoggerFactory());
-        ServiceLocator.register(new SchedulerFactory());
-        provider = ServiceLocator.register(new ConfigFactory());
+        RxJavaPlugins.initSingleScheduler(new LoggerFactory());
+        RxJavaPlugins.initComputationScheduler(new SchedulerFactory());
+        provider = RxJavaPlugins.initIoScheduler(new ConfigFactory());
         // Reading the shared instance makes sure its class is initialized.
-        ServiceInit first = ServiceInit.INSTANCE;
-        ServiceInit second = ServiceInit.INSTANCE;
-        ServiceLocator.register(new AnalyticsFactory());
+        TrampolineScheduler first = TrampolineScheduler.instance();
+        TrampolineScheduler second = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new AnalyticsFactory());
     }
 
     public static final class SchedulerFactory implements Callable {
@@ -63,18 +62,18 @@ public final class ServiceRegistry {
      * factory's call() first runs, and at most once.
      */
     public static final class AnalyticsHolder {
-        public static final ServiceProvider instance = new ServiceImpl();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 
     public static final class ConfigHolder {
-        public static final ServiceProvider instance = new ServiceImpl2();
+        public static final Scheduler instance = new IoScheduler();
     }
 
     public static final class SchedulerHolder {
-        public static final ServiceProvider instance = new ServiceImpl3();
+        public static final Scheduler instance = new ComputationScheduler();
     }
 
     public static final class LoggerHolder {
-        public static final ServiceProvider instance = new ServiceImpl4();
+        public static final Scheduler instance = new SingleScheduler();
     }
 }

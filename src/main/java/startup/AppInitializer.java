@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+
 import com.krishe.nidaan.R;
 
 import java.util.HashMap;
@@ -11,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import tracing.Tracing;
 
 /**
  * Process-wide registry that creates each Initializer class once and creates its declared
@@ -83,7 +84,7 @@ public final class AppInitializer {
     }
 
     public final <T> T doInitialize(Class<? extends Initializer<?>> cls, Set<Class<?>> set) {
-        boolean traceEnabled = Tracing.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         T t = null;
         try {
             if (traceEnabled) {

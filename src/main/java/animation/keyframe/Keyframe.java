@@ -3,7 +3,7 @@ package animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Keyframe of an animation: start/end values, start/end frames and interpolators.
@@ -13,7 +13,7 @@ public class Keyframe<T> {
     /**
      * 动画合集
      */
-    public final AnimationComposition composition;
+    public final LottieComposition composition;
     /**
      * 开始的值
      */
@@ -79,7 +79,7 @@ public class Keyframe<T> {
     /**
      * Constructor used for float/int/Object Keyframes
      */
-    public Keyframe(AnimationComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -94,7 +94,7 @@ public class Keyframe<T> {
      * Constructor used for float/int Keyframes that separate out the value for x and y into
      * separate interpolators.
      */
-    public Keyframe(AnimationComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -109,7 +109,7 @@ public class Keyframe<T> {
      * Constructor used for Keyframes with a single interpolator as well as separate
      * interpolators for x and y.
      */
-    public Keyframe(AnimationComposition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -163,7 +163,7 @@ public class Keyframe<T> {
         } else if (startProgress == Float.MIN_VALUE) {
             // Computed once and cached. Float.MIN_VALUE means not computed yet. Example:
             // composition startFrame 10, duration 100 frames, keyframe startFrame 35 gives 0.25.
-            startProgress = (startFrame - composition.startFrame) / composition.getDurationFrames();
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

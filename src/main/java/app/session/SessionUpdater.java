@@ -29,9 +29,9 @@ public final class SessionUpdater implements Runnable {
             // For example, a timestamp of 100000 and an end time of 20000 give 80000 ms. That
             // exceeds 60000, so a new session starts.
             long suspendTime = timestamp - SessionState.currentSession.sessionEndTime;
-            com.facebook.internal.d_2 appSetting = com.facebook.internal.e_2.b(FacebookSdk.getApplicationId());
+            com.facebook.internal.FetchedAppSettings appSetting = com.facebook.internal.FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId());
             // Session timeout from the app settings, 60 seconds by default
-            long sessionTimeoutInSeconds = appSetting == null ? 60L : appSetting.b;
+            long sessionTimeoutInSeconds = appSetting == null ? 60L : appSetting.getSessionTimeoutInSeconds();
             if (suspendTime > sessionTimeoutInSeconds * 1000L) {
                 SessionEvents.logSessionEnd(applicationId, SessionState.currentSession, SessionState.eventsSource);
                 SessionEvents.logSessionStart(applicationId, null, SessionState.eventsSource, context);

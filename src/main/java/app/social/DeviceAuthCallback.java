@@ -1,9 +1,8 @@
 package app.social;
 
+import com.facebook.FacebookRequestError;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-
-import core.RequestError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,12 +18,12 @@ public class DeviceAuthCallback implements GraphRequest.Callback {
     @Override
     public void onCompleted(GraphResponse getTokenResponse) {
         // A non-null error goes straight to the owner, and the response body is not read.
-        RequestError error = getTokenResponse.c;
+        FacebookRequestError error = getTokenResponse.getError();
         if (null != error) {
             owner.onError(error);
         } else {
 
-            JSONObject jsonObject = getTokenResponse.b;
+            JSONObject jsonObject = getTokenResponse.getJSONObject();
 
             DeviceLoginManager.DeviceCodeInfo deviceCodeInfo = new DeviceLoginManager.DeviceCodeInfo();
             // Both user_code and expires_in are required. If either is missing or of the wrong
@@ -33,7 +32,7 @@ public class DeviceAuthCallback implements GraphRequest.Callback {
                 deviceCodeInfo.userCode = jsonObject.getString("user_code");
                 deviceCodeInfo.expiresIn = jsonObject.getLong("expires_in");
             } catch (JSONException ex) {
-                owner.onError(new RequestError(0, "", "Malformed server response"));
+                owner.onError(new FacebookRequestError(0, "", "Malformed server response"));
                 return;
             }
             owner.onDeviceCode(deviceCodeInfo);

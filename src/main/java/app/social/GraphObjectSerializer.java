@@ -2,9 +2,8 @@ package app.social;
 
 import android.net.Uri;
 
+import com.facebook.FacebookException;
 import com.facebook.internal.Utility;
-
-import core.SdkException;
 
 import share.GraphObject;
 import share.SharedPhoto;
@@ -42,9 +41,9 @@ public final class GraphObjectSerializer {
             // the key.
             if (shareContext != null) {
                 Uri uri = ((SharedPhoto) object).imageUrl;
-                // A photo whose URI is not a web URI throws an SdkException instead of being
+                // A photo whose URI is not a web URI throws a FacebookException instead of being
                 // skipped.
-                if (!Utility.isWebUri(uri)) throw new SdkException(
+                if (!Utility.isWebUri(uri)) throw new FacebookException(
                         "Only web images may be used in OG objects shared via the web dialog"
                 );
                 JSONObject imageJson = new JSONObject();
@@ -52,7 +51,7 @@ public final class GraphObjectSerializer {
                     imageJson.put("url", uri.toString());
                     return imageJson;
                 } catch (JSONException e) {
-                    throw new SdkException(
+                    throw new FacebookException(
                             "Unable to attach images",
                             e
                     );

@@ -5,6 +5,8 @@ import android.database.SQLException;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 import java.util.List;
 
@@ -23,14 +25,14 @@ public interface SupportDatabase extends Closeable {
     /**
      * 执行查询, 返回游标
      */
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     /**
      * 执行查询, 返回游标
      *
      * @param signal A cancellation signal to use with this query.
      */
-    Cursor queryWithSignal(SqlQuery query, CancellationSignal signal);
+    Cursor queryWithSignal(SupportSQLiteQuery query, CancellationSignal signal);
 
     /**
      * 返回db的path
