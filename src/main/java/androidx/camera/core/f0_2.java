@@ -1,13 +1,13 @@
 package androidx.camera.core;
 
-import concurrent.CancellableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that cancels the wrapped future with interruption allowed, whatever the mode.
  */
 public final class f0_2 implements Runnable {
     public final int j;
-    public final CancellableFuture k;
+    public final ListenableFuture k;
 
     @Override
     public final void run() {
@@ -21,7 +21,7 @@ public final class f0_2 implements Runnable {
         this.k.cancel(true);
     }
 
-    public f0_2(CancellableFuture future, int mode) {
+    public f0_2(ListenableFuture future, int mode) {
         this.j = mode;
         this.k = future;
     }

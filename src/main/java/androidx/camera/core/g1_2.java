@@ -2,13 +2,14 @@ package androidx.camera.core;
 
 import android.util.Pair;
 
-import callback.CompletionCallback;
+import com.google.common.util.concurrent.FutureCallback;
+
 import dispatch.ResultNotifier;
 
 import java.util.concurrent.Executor;
 
 public class g1_2
-implements CompletionCallback {
+implements FutureCallback {
     public final r1_2 a;
 
     @Override

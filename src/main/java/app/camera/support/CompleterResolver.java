@@ -1,9 +1,10 @@
 package app.camera.support;
 
-import checks.Checks;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class CompleterResolver implements FutureAdapter.Resolver {
+import com.google.common.base.Preconditions;
+
+public final class CompleterResolver implements CallbackToFutureAdapter.Resolver {
   public final int kind;
     public final CaptureSession owner;
 
@@ -13,14 +14,14 @@ public final class CompleterResolver implements FutureAdapter.Resolver {
     }
 
     @Override
-    public final Object attachCompleter(FutureAdapter.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
       switch (this.kind) {
         // Every kind other than 0 registers the release completer. Only one may be held, so a
         // second one fails the state check.
         default:
           CaptureSession session = this.owner;
           synchronized(session.lock) {
-            Checks.checkState(session.releaseCompleter == null, "Release completer expected to be null");
+            Preconditions.checkState(session.releaseCompleter == null, "Release completer expected to be null");
             session.releaseCompleter = completer;
             return "Release[session=" + session + "]";
           }

@@ -16,7 +16,7 @@ import cameracore.MultiValueSet;
 import cameracore.MutableOptions;
 import cameracore.OptionsBundle;
 import camerainterop.InteropConfig;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Kind 0 starts AE precapture and completes the completer through PrecaptureCallback. Every other
@@ -25,9 +25,9 @@ import futures.FutureAdapter;
 public final class StartPrecaptureRunnable implements Runnable {
   public final int kind;
   public final CameraControl owner;
-  public final FutureAdapter.Completer completer;
+  public final CallbackToFutureAdapter.Completer completer;
 
-  public StartPrecaptureRunnable(CameraControl control, FutureAdapter.Completer completer, int kind) {
+  public StartPrecaptureRunnable(CameraControl control, CallbackToFutureAdapter.Completer completer, int kind) {
     this.kind = kind;
     this.owner = control;
     this.completer = completer;
@@ -38,7 +38,7 @@ public final class StartPrecaptureRunnable implements Runnable {
     switch (this.kind) {
       case 0: {
         CameraControl control = this.owner;
-        FutureAdapter.Completer pending = this.completer;
+        CallbackToFutureAdapter.Completer pending = this.completer;
         MeteringControl metering = control.meteringControl;
         // An inactive camera fails the completer at once and sends no request. A null completer
         // makes this branch do nothing.
