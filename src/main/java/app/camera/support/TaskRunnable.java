@@ -3,9 +3,13 @@ package app.camera.support;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
-
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.gms.common.util.BiConsumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.List;
@@ -16,16 +20,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import audio.AudioEventListener;
 import callbacks.ListenerHolder;
 import cameracore.CameraCaptureCallback;
-import concurrent.PendingResult;
-import decoder.DecoderReuse;
+import emojiinit.BackgroundDefaultLoader;
 import mediaforward.ForwardingSource;
-import mediasource.LoadData;
-import mediasource.PlaybackSource;
 import mediasource.SourceEventListener;
 import sessionevents.SessionEventListener;
-import ui.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.CallbackRelay;
-import ui.ResponseCallback;
 import video.VideoEventListener;
 
 /**
@@ -44,28 +45,28 @@ public final class TaskRunnable implements Runnable {
     this.second = callback;
   }
 
-  public TaskRunnable(androidx.camera.view.m_2 implementation, Surface surface, PendingResult surfaceReleaseFuture) {
+  public TaskRunnable(androidx.camera.view.m_2 implementation, Surface surface, ListenableFuture surfaceReleaseFuture) {
     this.kind = 1;
     this.target = implementation;
     this.first = surface;
     this.second = surfaceReleaseFuture;
   }
 
-  public TaskRunnable(EmojiCompatInitializer.b_2 loader, androidx.emoji2.text.e_2.h_2 loaderCallback, ThreadPoolExecutor executor) {
+  public TaskRunnable(BackgroundDefaultLoader loader, androidx.emoji2.text.e_2.h_2 loaderCallback, ThreadPoolExecutor executor) {
     this.kind = 2;
     this.target = loader;
     this.first = loaderCallback;
     this.second = executor;
   }
 
-  public TaskRunnable(com.google.android.exoplayer2.v_2 player, com.google.common.collect.r_2.a_2 builder, PlaybackSource.PeriodId periodId) {
+  public TaskRunnable(com.google.android.exoplayer2.v_2 player, ImmutableList.Builder builder, MediaSource.MediaPeriodId periodId) {
     this.kind = 3;
     this.target = player;
     this.first = builder;
     this.second = periodId;
   }
 
-  public TaskRunnable(AudioEventListener.AudioDispatcher dispatcher, com.google.android.exoplayer2.p_2 format, DecoderReuse evaluation) {
+  public TaskRunnable(AudioEventListener.AudioDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
     this.kind = 4;
     this.target = dispatcher;
     this.first = format;
@@ -79,7 +80,7 @@ public final class TaskRunnable implements Runnable {
     this.second = error;
   }
 
-  public TaskRunnable(SourceEventListener.SourceDispatcher dispatcher, SourceEventListener listener, LoadData loadData) {
+  public TaskRunnable(SourceEventListener.SourceDispatcher dispatcher, SourceEventListener listener, MediaLoadData loadData) {
     this.kind = 6;
     this.target = dispatcher;
     this.first = listener;
@@ -100,7 +101,7 @@ public final class TaskRunnable implements Runnable {
     this.second = lines;
   }
 
-  public TaskRunnable(VideoEventListener.VideoDispatcher dispatcher, com.google.android.exoplayer2.p_2 format, DecoderReuse evaluation) {
+  public TaskRunnable(VideoEventListener.VideoDispatcher dispatcher, Format format, DecoderReuseEvaluation evaluation) {
     this.kind = 10;
     this.target = dispatcher;
     this.first = format;
@@ -114,14 +115,14 @@ public final class TaskRunnable implements Runnable {
     this.second = container;
   }
 
-  public TaskRunnable(CallbackRelay relay, ResponseCallback callback, Throwable error) {
+  public TaskRunnable(CallbackRelay relay, Callback callback, Throwable error) {
     this.kind = 12;
     this.target = relay;
     this.first = callback;
     this.second = error;
   }
 
-  public TaskRunnable(CallbackRelay relay, ResponseCallback callback, ApiResponse response) {
+  public TaskRunnable(CallbackRelay relay, Callback callback, Response response) {
     this.kind = 13;
     this.target = relay;
     this.first = callback;
@@ -136,8 +137,8 @@ public final class TaskRunnable implements Runnable {
       // instead.
       default: {
         CallbackRelay relay = (CallbackRelay)target;
-        ResponseCallback callback = (ResponseCallback)first;
-        ApiResponse response = (ApiResponse)second;
+        Callback callback = (Callback)first;
+        Response response = (Response)second;
         if (relay.this$0.delegate.isCanceled()) {
           callback.onFailure(relay.this$0, new IOException("Canceled"));
         } else {
@@ -147,7 +148,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 12: {
         CallbackRelay relay = (CallbackRelay)target;
-        ((ResponseCallback)first).onFailure(relay.this$0, (Throwable)second);
+        ((Callback)first).onFailure(relay.this$0, (Throwable)second);
         return;
       }
       case 11:
@@ -155,8 +156,8 @@ public final class TaskRunnable implements Runnable {
         return;
       case 10: {
         VideoEventListener.VideoDispatcher dispatcher = (VideoEventListener.VideoDispatcher)target;
-        com.google.android.exoplayer2.p_2 format = (com.google.android.exoplayer2.p_2)first;
-        DecoderReuse evaluation = (DecoderReuse)second;
+        Format format = (Format)first;
+        DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)second;
         // Both calls go to the same listener, the one-argument form first.
         dispatcher.listener.onInputFormat(format);
         dispatcher.listener.onInputFormatChanged(format, evaluation);
@@ -200,7 +201,7 @@ public final class TaskRunnable implements Runnable {
         throw null;
       case 6: {
         SourceEventListener.SourceDispatcher dispatcher = (SourceEventListener.SourceDispatcher)target;
-        ((SourceEventListener)first).onLoadCompleted(dispatcher.windowIndex, dispatcher.periodId, (LoadData)second);
+        ((SourceEventListener)first).onLoadCompleted(dispatcher.windowIndex, dispatcher.periodId, (MediaLoadData)second);
         return;
       }
       case 5: {
@@ -210,18 +211,18 @@ public final class TaskRunnable implements Runnable {
       }
       case 4: {
         AudioEventListener.AudioDispatcher dispatcher = (AudioEventListener.AudioDispatcher)target;
-        com.google.android.exoplayer2.p_2 format = (com.google.android.exoplayer2.p_2)first;
-        DecoderReuse evaluation = (DecoderReuse)second;
+        Format format = (Format)first;
+        DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation)second;
         // Both calls go to the same listener, the one-argument form first, as in kind 10.
         dispatcher.listener.onInputFormat(format);
         dispatcher.listener.onInputFormatChanged(format, evaluation);
         return;
       }
       case 3:
-        ((com.google.android.exoplayer2.v_2)target).c.x(((com.google.common.collect.r_2.a_2)first).e(), (PlaybackSource.PeriodId)second);
+        ((com.google.android.exoplayer2.v_2)target).c.updateMediaPeriodQueueInfo(((ImmutableList.Builder)first).build(), (MediaSource.MediaPeriodId)second);
         return;
       case 2: {
-        EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2)target;
+        BackgroundDefaultLoader loader = (BackgroundDefaultLoader)target;
         androidx.emoji2.text.e_2.h_2 loaderCallback = (androidx.emoji2.text.e_2.h_2)first;
         ThreadPoolExecutor executor = (ThreadPoolExecutor)second;
         try {
@@ -246,7 +247,7 @@ public final class TaskRunnable implements Runnable {
       case 1: {
         androidx.camera.view.m_2 implementation = (androidx.camera.view.m_2)target;
         Surface surface = (Surface)first;
-        PendingResult surfaceReleaseFuture = (PendingResult)second;
+        ListenableFuture surfaceReleaseFuture = (ListenableFuture)second;
         Log.d("TextureViewImpl", "Safe to release surface.");
         androidx.camera.view.f_2.a_2 listener = implementation.k;
         // The unused-surface listener fires at most once, since it is cleared right after b().
