@@ -13,17 +13,15 @@ import androidx.camera.core.z_2;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.c_2;
 import androidx.camera.view.d_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import analytics.PlaybackListener;
 import camera.CameraHandle;
 import camera.CameraInfoHandle;
 import camera.ObserverRemoval;
 import camera.StateObservable;
-import codec.PriorityCodec;
 import encoding.PayloadEncoding;
 import executors.ExecutorHub;
-import futures.FutureBridge;
-import listeners.ListenerGroup;
 import logging.Logs;
 import metrics.DroppedEvent;
 import metrics.MetricsReport;
@@ -36,15 +34,17 @@ import persistence.StoreConfig;
 import persistence.StoreConfigValues;
 import persistence.StoredEvent;
 import scheduling.EventScheduler;
-import source.LoadDetails;
-import sync.SyncGuard;
-import tracks.TrackDetails;
-import transport.DeliveryContext;
 import transport.EncodedBody;
 import transport.LoggedEvent;
 import transport.LoggedEventValue;
 
 import com.caltalio.android.sdk.cointech.CointechSdk;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ import java.util.concurrent.Future;
 
 /** Callback holder whose behaviour is selected by {@code type}. */
 public final class MultiTask implements
-        FutureBridge.Resolver,
+        CallbackToFutureAdapter.Resolver,
         androidx.camera.view.f_2.a_2,
         OnSuccessListener,
-        SyncGuard.CriticalSection,
+        SynchronizationGuard.CriticalSection,
         LocalEventStore.Transform,
-        ListenerGroup.Event {
+        ListenerSet.Event {
     /**
      * Selects the branch each interface method runs; set only by the constructors, as a number
      * from 0 to 10.
@@ -108,14 +108,14 @@ public final class MultiTask implements
         this.extra = extra;
     }
 
-    public MultiTask(EventScheduler target, DeliveryContext argument, LoggedEvent extra) {
+    public MultiTask(EventScheduler target, TransportContext argument, LoggedEvent extra) {
         type = 5;
         this.target = target;
         this.argument = argument;
         this.extra = extra;
     }
 
-    public MultiTask(LocalEventStore target, LoggedEvent argument, DeliveryContext extra) {
+    public MultiTask(LocalEventStore target, LoggedEvent argument, TransportContext extra) {
         type = 6;
         this.target = target;
         this.argument = argument;
@@ -129,7 +129,7 @@ public final class MultiTask implements
         this.extra = extra;
     }
 
-    public MultiTask(LocalEventStore target, List argument, DeliveryContext extra) {
+    public MultiTask(LocalEventStore target, List argument, TransportContext extra) {
         type = 8;
         this.target = target;
         this.argument = argument;
@@ -143,7 +143,7 @@ public final class MultiTask implements
         this.extra = extra;
     }
 
-    public MultiTask(PlaybackListener.EventInfo target, LoadDetails argument, TrackDetails extra) {
+    public MultiTask(PlaybackListener.EventInfo target, LoadEventInfo argument, MediaLoadData extra) {
         type = 10;
         this.target = target;
         this.argument = argument;
@@ -155,7 +155,7 @@ public final class MultiTask implements
      * normally 2, registers a capture callback. Each branch returns a fixed string of its own.
      */
     @Override
-    public Object attach(FutureBridge.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (type) {
             // The task runs on the FocusControl executor, not on the calling thread.
             case 0:
@@ -192,7 +192,7 @@ public final class MultiTask implements
             case 6: {
                 LocalEventStore target = (LocalEventStore) this.target;
                 LoggedEvent event = (LoggedEvent) argument;
-                DeliveryContext transportContext = (DeliveryContext) extra;
+                TransportContext transportContext = (TransportContext) extra;
                 SQLiteDatabase db = (SQLiteDatabase) o;
                 // Database size is page count times page size, for example 1000 pages of 4096
                 // bytes is 4,096,000 bytes. At or above the limit, the event is counted as dropped
@@ -214,7 +214,7 @@ public final class MultiTask implements
                     ContentValues contextValues = new ContentValues();
                     contextValues.put("backend_name", transportContext.getBackendName());
                     contextValues.put("priority",
-                            PriorityCodec.encode(transportContext.getPriority()));
+                            PriorityMapping.toInt(transportContext.getPriority()));
                     contextValues.put("next_request_ms", 0);
                     // The extras column is written only when extras are present. Base64 flag 0 is
                     // the default encoding.
@@ -294,7 +294,7 @@ public final class MultiTask implements
             case 8: {
                 LocalEventStore target = (LocalEventStore) this.target;
                 List events = (List) argument;
-                DeliveryContext context = (DeliveryContext) extra;
+                TransportContext context = (TransportContext) extra;
                 Cursor cursor = (Cursor) o;
                 // Expected columns: 0 id, 1 transport name, 2 event ms, 3 uptime ms, 4 encoding
                 // name, 5 payload, 6 code, 7 inline flag.
@@ -425,7 +425,7 @@ public final class MultiTask implements
     @Override
     public Object execute() {
         EventScheduler target = (EventScheduler) this.target;
-        DeliveryContext context = (DeliveryContext) this.argument;
+        TransportContext context = (TransportContext) this.argument;
         LoggedEvent event = (LoggedEvent) this.extra;
 
         target.store.persist(context, event);
