@@ -1,0 +1,44 @@
+// Stand-in for CameraX's CameraX singleton (not served; no camera here), under the minified name the
+// camera screen uses: the instance lock (m), the config provider (o), the instance future (e()),
+// shutdown (h()) and initialize (g(Application)).
+package androidx.camera.core;
+
+import android.app.Application;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
+public final class u_2 {
+    public static final Object m = new Object();
+    public static v_2.b_2 o;
+    private static SettableFuture<u_2> instanceFuture;
+
+    public final Application application;
+
+    private u_2(Application application) {
+        this.application = application;
+    }
+
+    public static ListenableFuture<u_2> e() {
+        synchronized (m) {
+            return instanceFuture;
+        }
+    }
+
+    public static void h() {
+        synchronized (m) {
+            o = null;
+            instanceFuture = null;
+        }
+    }
+
+    public static void g(Application application) {
+        synchronized (m) {
+            if (instanceFuture != null) {
+                throw new IllegalStateException("CameraX.initialize() already called.");
+            }
+            instanceFuture = SettableFuture.create();
+            instanceFuture.set(new u_2(application));
+        }
+    }
+}
