@@ -64,8 +64,8 @@ public class SendQueryDialogFragment extends DialogFragment {
             // QueryResponseCallback uses this field, so it is only set when an image was passed.
             this.progressBar = (ConstraintLayout) view.findViewById(R.id.progress_bar_container);
             // The image is requested at 80 by 80 for the thumbnail.
-            imageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.image, 80, 80));
-            textView.setText(SessionPrefs.getLabelName(cameraImage.label));
+            imageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.path, 80, 80));
+            textView.setText(SessionPrefs.getLabelName(cameraImage.crop));
             button.setOnClickListener(new VideoTileClickListener(this, cameraImage, editText));
         }
     }

@@ -8,7 +8,7 @@ import com.androidnetworking.interfaces.DownloadListener
 class ImageDownloadListener constructor(val imagePaths: Array<String>, val cameraImage: CameraImage, val callback: RecordDao): DownloadListener {
     override fun onDownloadComplete() {
         imagePaths[0] += ("/" + cameraImage.imageName)
-        cameraImage.imagePath = imagePaths[0]
+        cameraImage.path = imagePaths[0]
         callback.delete(cameraImage)
     }
 

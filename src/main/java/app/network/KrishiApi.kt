@@ -176,7 +176,7 @@ object KrishiApi {
                 override fun onNext(imageData: JSONObject) {
                     try {
                         val imageUrl = imageData.getString("Image URL")
-                        cameraImage.imageUrl = imageUrl
+                        cameraImage.remote = imageUrl
                         a_2.a("image url: %s",imageUrl)
 
                         val imagePath = arrayOf("")

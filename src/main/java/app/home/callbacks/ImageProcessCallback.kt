@@ -92,31 +92,31 @@ class ImageProcessCallback(
             if (json.has("PACKET_ID")) {
                 imageRecord.packetId = json.getString("PACKET_ID")
             }
-            imageRecord.localPath = imageRecord.imagePath
+            imageRecord.localPath = imageRecord.path
             // Status is set to 1 and then to 2 within this call, before the diagnosis is stored.
-            imageRecord.status = 1
-            imageRecord.createdAt = System.currentTimeMillis()
+            imageRecord.resulted = 1
+            imageRecord.createTime = System.currentTimeMillis()
             cameraImageDao.delete(imageRecord)
 
             if (json.has("CounterMeasures")) {
-                imageRecord.counterMeasures = json.getString("CounterMeasures")
+                imageRecord.controlMeasures = json.getString("CounterMeasures")
             }
             if (json.has("CurativeMeasures")) {
-                imageRecord.curativeMeasures = json.getString("CurativeMeasures")
+                imageRecord.curative = json.getString("CurativeMeasures")
             }
             if (json.has("URL")) { imageRecord.url = json.getString("URL") }
-            if (json.has("Category")) { imageRecord.category = json.getString("Category") }
+            if (json.has("Category")) { imageRecord.confirmedDiseaseCode = json.getString("Category") }
             if (json.has("CategoryCode")) { imageRecord.categoryCode = json.getString("CategoryCode") }
 
             imageRecord.updatedAt = System.currentTimeMillis()
-            imageRecord.status = 2
+            imageRecord.resulted = 2
             cameraImageDao.delete(imageRecord)
 
             // The diagnosis is linked to the image only through imageId. Its two timestamps are
             // read separately and may differ.
             val diagnosis = DiagnosisResult()
-            diagnosis.createdAt = System.currentTimeMillis()
-            diagnosis.imageId = imageRecord.imageId
+            diagnosis.createTime = System.currentTimeMillis()
+            diagnosis.imageId = imageRecord.id
             diagnosis.updatedAt = System.currentTimeMillis()
             diseaseImageDao.insert(diagnosis)
             return diagnosis

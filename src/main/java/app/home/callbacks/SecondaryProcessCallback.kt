@@ -57,7 +57,7 @@ class SecondaryProcessCallback(
                 scanRecord.disease = jsonResponse.getString("Disease")
                 scanRecord.source = source
                 scanRecord.imageName = jsonResponse.getString("Image Name")
-                scanRecord.status = 1
+                scanRecord.resulted = 1
                 scanRecord.updatedAt = System.currentTimeMillis()
                 // The update is written before the images are checked, so it stays even if the
                 // no-match path is taken below.
@@ -65,7 +65,7 @@ class SecondaryProcessCallback(
                 diagnosisResult = DiagnosisResult()
                 // The id is the current time in milliseconds.
                 diagnosisResult.id = System.currentTimeMillis()
-                diagnosisResult.cameraImageId = scanRecord.id
+                diagnosisResult.imageId = scanRecord.id
                 // "Images" keys "0", "1" and "2" fill the first, second and third image.
                 if (jsonResponse.has("Images") && !jsonResponse.isNull("Images")) {
                     val images = jsonResponse.getJSONObject("Images")
@@ -78,7 +78,7 @@ class SecondaryProcessCallback(
                     // The result is only stored when the first image is present
                     if (images.has("0")) {
                         diagnosisResult.firstImage = images.getString("0")
-                        diagnosisResult.savedAt = System.currentTimeMillis()
+                        diagnosisResult.createTime = System.currentTimeMillis()
                         diagnosisResultDao.insert(diagnosisResult)
                     } else {
                         // Without "0" nothing is inserted, even when "1" or "2" were read.

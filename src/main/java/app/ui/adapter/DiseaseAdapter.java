@@ -46,20 +46,20 @@ public class DiseaseAdapter extends RecyclerView.Adapter {
         // Pages load strictly in order: each branch needs the exact count the previous page left.
         // For example, a call at size 3 adds images 4 to 6. Only the first image of each group is
         // checked; the other two are added even if null.
-        if (images.size() == 0 && diagnosis.image1 != null) {
-            images.add(diagnosis.image1);
-            images.add(diagnosis.image2);
-            images.add(diagnosis.image3);
+        if (images.size() == 0 && diagnosis.disease1Image1 != null) {
+            images.add(diagnosis.disease1Image1);
+            images.add(diagnosis.disease1Image2);
+            images.add(diagnosis.disease1Image3);
             result = true;
-        } else if (images.size() == 3 && diagnosis.image4 != null) {
-            images.add(diagnosis.image4);
-            images.add(diagnosis.image5);
-            images.add(diagnosis.image6);
+        } else if (images.size() == 3 && diagnosis.disease2Image1 != null) {
+            images.add(diagnosis.disease2Image1);
+            images.add(diagnosis.disease2Image2);
+            images.add(diagnosis.disease2Image3);
             result = true;
-        } else if (images.size() == 6 && diagnosis.image7 != null) {
-            images.add(diagnosis.image7);
-            images.add(diagnosis.image8);
-            images.add(diagnosis.image9);
+        } else if (images.size() == 6 && diagnosis.disease3Image1 != null) {
+            images.add(diagnosis.disease3Image1);
+            images.add(diagnosis.disease3Image2);
+            images.add(diagnosis.disease3Image3);
             result = true;
         }
 

@@ -42,25 +42,25 @@ public class HistoryChildAdapter extends RecyclerView.Adapter {
         CameraImage item = items.get(position);
         // context is set in onCreateViewHolder, which always runs before a holder is bound.
         Context context = this.context;
-        String imagePath = item.imagePath;
+        String imagePath = item.path;
         // An empty path is treated like a missing one.
         if (imagePath != null && !imagePath.isEmpty()) {
             holder.image.setVisibility(View.VISIBLE);
             holder.cropButton.setVisibility(View.GONE);
             // Requests a 50 by 50 sample so the small thumbnail does not decode a full-size image.
-            holder.image.setImageBitmap(ImageUtils.decodeSampledBitmap(item.imagePath, 50, 50));
+            holder.image.setImageBitmap(ImageUtils.decodeSampledBitmap(item.path, 50, 50));
         } else {
             holder.image.setVisibility(View.GONE);
             holder.cropButton.setVisibility(View.VISIBLE);
             // An unknown crop code falls back to the default wheat icon.
-            Integer resId = SessionPrefs.cropIcons.get(item.cropCode);
+            Integer resId = SessionPrefs.cropIcons.get(item.crop);
             if (resId != null) {
                 holder.cropButton.setImageDrawable(context.getResources().getDrawable(resId));
             } else {
                 holder.cropButton.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_crop_wheat_default));
             }
         }
-        holder.titleView.setText(SessionPrefs.getCropName(item.cropCode));
+        holder.titleView.setText(SessionPrefs.getCropName(item.crop));
         holder.statusView.setText(holder.getStatusText(item));
         TextView statusView = holder.statusView;
         Context statusContext = statusView.getContext();
@@ -68,10 +68,10 @@ public class HistoryChildAdapter extends RecyclerView.Adapter {
         // The icon follows the same order as getStatusText. Pending upload wins over any result
         // status. Then result 0 means pending, 1 means awaiting input, and anything else means
         // available.
-        if (item.uploadStatus == 0) {
+        if (item.uploaded == 0) {
             statusIcon = R.drawable.circle_upload_pending;
         } else {
-            int resultStatus = item.resultStatus;
+            int resultStatus = item.resulted;
             statusIcon = resultStatus == 0 ? R.drawable.circle_result_pending
                     : resultStatus == 1 ? R.drawable.circle_awaiting_input : R.drawable.circle_result_available;
         }

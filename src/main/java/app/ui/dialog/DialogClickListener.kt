@@ -108,7 +108,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     val callback = RatingCallbackImpl(activity)
                     val image = activity.cameraImage
                     val crop = image.crop
-                    val category = image.category
+                    val category = image.confirmedDiseaseCode
                     val packetId = image.packetId
                     // The rating is only uploaded when both crop and category are known. Closing
                     // the page and analytics still run either way.

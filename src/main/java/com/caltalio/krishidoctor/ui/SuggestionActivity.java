@@ -71,7 +71,7 @@ public class SuggestionActivity extends BaseActivity2 {
         }
         if (cameraImage != null) {
             // The bitmap is requested at 80 by 80.
-            diseaseImageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.imagePath, 80, 80));
+            diseaseImageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.path, 80, 80));
             Logger2.log("text: %s",SessionPrefs.getLocalizedText(cameraImage.diseaseName));
             diseaseNameTextView.setText(SessionPrefs.getLocalizedText(cameraImage.diseaseName));
             submitButton.setOnClickListener(new ReferAndEarnActionListener(this,cameraImage));

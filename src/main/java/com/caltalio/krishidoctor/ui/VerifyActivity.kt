@@ -304,19 +304,19 @@ class VerifyActivity : BaseActivity2() {
                     image.controlMeasures = item.getString("ControlMeasures")
                     image.controlMeasuresDetail = item.getString("ControlMeasures")
                     if (!item.isNull("CurativeMeasures")) {
-                        image.curativeMeasures = item.getString("CurativeMeasures")
+                        image.curative = item.getString("CurativeMeasures")
                     }
-                    image.category = item.getString("Category")
-                    image.cropCode = item.getString("Crop Code")
+                    image.confirmedDiseaseCode = item.getString("Category")
+                    image.crop = item.getString("Crop Code")
                     image.cropName = item.getString("Crop")
-                    image.language = item.getString("Language")
-                    image.imageTimestamp = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
+                    image.languageCode = item.getString("Language")
+                    image.imageTime = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
                     image.imageDate = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
                     image.imageName = item.getString("Image Name")
                     if (item.has("URL")) {
                         image.url = item.getString("URL")
                     }
-                    image.status = 2
+                    image.resulted = 2
                     image.state = 2
                     image.source = 1
                     try {

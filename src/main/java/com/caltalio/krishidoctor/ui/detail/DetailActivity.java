@@ -102,24 +102,24 @@ public class DetailActivity extends BaseActivity2 {
 			// Images come from three sources, in order: a local file, then the stored URL, then a
 			// server lookup. The lookup fills imageUrl, downloads the file and saves imagePath
 			// through the DAO, so later opens take this first branch.
-			if (detailData.imagePath != null && !TextUtils.isEmpty(detailData.imagePath)) {
+			if (detailData.path != null && !TextUtils.isEmpty(detailData.path)) {
 
 				//
 				// image has been downloaded already, and is stored in
 				// local storage
 				//
 				Bitmap imageBitmap =
-						ImageUtilsKt.decodeSampledBitmap(detailData.imagePath, 200, 100);
+						ImageUtilsKt.decodeSampledBitmap(detailData.path, 200, 100);
 				cropImage.setImageBitmap(imageBitmap);
 
-			} else if (detailData.imageUrl != null && !TextUtils.isEmpty(detailData.imageUrl)) {
+			} else if (detailData.remote != null && !TextUtils.isEmpty(detailData.remote)) {
 
 				//
 				// image is not stored locally yet, load it from its url
 				//
 				o_2 requestCreator =
 						com.squareup.picasso.l_2.d()
-								.e(detailData.imageUrl);
+								.e(detailData.remote);
 
 				// This is 100dp in pixels, truncated to an int. On a density 2.0 screen it is 200.
 				// The other dimension is passed as zero.
@@ -153,22 +153,22 @@ public class DetailActivity extends BaseActivity2 {
 			}
 
 			// Blank or whitespace-only text hides both the section and its text view.
-			if (detailData.solution == null || detailData.solution.trim().equals("")) {
+			if (detailData.controlMeasures == null || detailData.controlMeasures.trim().equals("")) {
 				solutionLayout.setVisibility(View.GONE);
 				solution.setVisibility(View.GONE);
 			} else {
 				solutionLayout.setVisibility(View.VISIBLE);
 				solution.setVisibility(View.VISIBLE);
-				solution.setText(Html.fromHtml(detailData.solution));
+				solution.setText(Html.fromHtml(detailData.controlMeasures));
 			}
 
-			if (detailData.preventiveMeasures == null || detailData.preventiveMeasures.trim().equals("")) {
+			if (detailData.preventive == null || detailData.preventive.trim().equals("")) {
 				preventiveMeasuresLayout.setVisibility(View.GONE);
 				preventiveMeasures.setVisibility(View.GONE);
 			} else {
 				preventiveMeasuresLayout.setVisibility(View.VISIBLE);
 				preventiveMeasures.setVisibility(View.VISIBLE);
-				preventiveMeasures.setText(Html.fromHtml(detailData.preventiveMeasures));
+				preventiveMeasures.setText(Html.fromHtml(detailData.preventive));
 			}
 
 			boolean videoUrlOk = false;
@@ -232,7 +232,7 @@ public class DetailActivity extends BaseActivity2 {
 				// getString throws when the key is missing. The exception is only printed, no
 				// download starts and the image view stays empty.
 				String imageUrl = responseJson.getString("Image URL");
-				detailData.imageUrl = imageUrl;
+				detailData.remote = imageUrl;
 				zi.a_2.a("image url: %s", imageUrl);
 
 				//
@@ -274,7 +274,7 @@ public class DetailActivity extends BaseActivity2 {
 			// The file sits directly under the returned directory. For example, "/files/pictures"
 			// + "/" + "leaf.jpg" gives "/files/pictures/leaf.jpg".
 			String fullPath = downloadPath + "/" + detailData.imageName;
-			detailData.imagePath = fullPath;
+			detailData.path = fullPath;
 			Bitmap imageBitmap =
 					ImageUtilsKt.decodeSampledBitmap(fullPath, 200, 100);
 

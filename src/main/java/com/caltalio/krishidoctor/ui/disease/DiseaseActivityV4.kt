@@ -79,7 +79,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 			// Returning here skips the rest of onCreate, so the views stay unbound and the
 			// disease-activity flag below keeps its old value. This path needs the "ci" extra, or
 			// the !! throws.
-			diseaseImages = diseaseImageDao.getLatestByImageId(detectionResult!!.imageId) ?: run {
+			diseaseImages = diseaseImageDao.getLatestByImageId(detectionResult!!.id) ?: run {
 				Logger.debug("No sample disease images found. Exiting")
 				openDetailActivity()
 				return
@@ -200,11 +200,11 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 					// When a key is absent, the detection keeps whatever value it already held.
 					if (response.has("CounterMeasures")) {
-						detectionResult!!.counterMeasures = response.getString("CounterMeasures")
+						detectionResult!!.controlMeasures = response.getString("CounterMeasures")
 					}
 
 					if (response.has("CurativeMeasures")) {
-						detectionResult!!.curativeMeasures = response.getString("CurativeMeasures")
+						detectionResult!!.curative = response.getString("CurativeMeasures")
 					}
 
 					if (response.has("URL")) {
@@ -217,7 +217,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 						controlMeasuresTimestamp = System.currentTimeMillis()
 					}
 
-					detectionResult!!.status = 2
+					detectionResult!!.resulted = 2
 
 					detectionDao.delete(detectionResult)
 
@@ -257,7 +257,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 			requestJson.put("Crop", ci.crop)
 			requestJson.put("Category", selectedDisease)
 			requestJson.put("Image Name", ci.imageName)
-			requestJson.put("filename", ci.fileName)
+			requestJson.put("filename", ci.name)
 		} catch (e: JSONException) {
 			e.printStackTrace()
 			// onError only shows a dialog, and the method still goes on to log and send the
@@ -332,7 +332,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 				bundle.putInt("Probability", detectionResult!!.probability1)
 
-				bundle.putString("Disease", detectionResult!!.diseaseName1)
+				bundle.putString("Disease", detectionResult!!.disease1)
 
 				AnalyticsUtils.logEvent(this, "Validation1None", bundle)
 			}
@@ -346,7 +346,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 				bundle.putString("Probability", "" + detectionResult!!.probability2)
 
-				bundle.putString("Disease", detectionResult!!.diseaseName2)
+				bundle.putString("Disease", detectionResult!!.disease2)
 
 				AnalyticsUtils.logEvent(this, "Validation2None", bundle)
 			}
@@ -360,7 +360,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 				bundle.putString("Probability", "" + detectionResult!!.probability3)
 
-				bundle.putString("Disease", detectionResult!!.diseaseName3)
+				bundle.putString("Disease", detectionResult!!.disease3)
 
 				AnalyticsUtils.logEvent(this, "Validation3None", bundle)
 			}
@@ -387,9 +387,9 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 		bundle.putInt("Probability", probability)
 
-		bundle.putString("ControlMeasure", ci.counterMeasures)
+		bundle.putString("ControlMeasure", ci.controlMeasures)
 
-		bundle.putString("CurativeMeasure", ci.curativeMeasures)
+		bundle.putString("CurativeMeasure", ci.curative)
 
 		AnalyticsUtils.logEvent(this, "ControlMeasure", bundle)
 	}

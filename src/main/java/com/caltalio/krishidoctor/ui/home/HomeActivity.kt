@@ -195,12 +195,12 @@ class HomeActivity : BaseActivity2(),
         )
         val bundle = Bundle()
         bundle.putString("Result", "success")
-        bundle.putString("Disease", ci.selectedDisease)
+        bundle.putString("Disease", ci.confirmedDisease)
         var probability = 0
         // The logged probability belongs to whichever of the three diseases was selected, or 0
         // when none matches.
-        if (ci.selectedDisease == ci.disease1) probability = ci.disease1Probability else if (ci.selectedDisease == ci.disease2) probability =
-            ci.disease2Probability else if (ci.selectedDisease == ci.disease3) probability = ci.disease3Probability
+        if (ci.confirmedDisease == ci.disease1) probability = ci.probability1 else if (ci.confirmedDisease == ci.disease2) probability =
+            ci.probability2 else if (ci.confirmedDisease == ci.disease3) probability = ci.probability3
         bundle.putInt("Probability", probability)
         bundle.putString("ControlMeasure", ci.controlMeasure)
         bundle.putString("CurativeMeasure", ci.curativeMeasure)
@@ -567,7 +567,7 @@ class HomeActivity : BaseActivity2(),
                                     } catch (e: IOException) {
                                         e.printStackTrace()
                                     }
-                                    ci.imageTimestamp = imageTimestamp
+                                    ci.imageTime = imageTimestamp
                                     Logger2.debug("imageTimestamp %s", imageTimestamp)
                                 } else {
                                     // Image原始日期
@@ -618,12 +618,11 @@ class HomeActivity : BaseActivity2(),
                                     }
 
                                     // 取修改后的日期信息
-                                    ci.imageTimestamp = resizedImage.lastModified()
+                                    ci.imageTime = resizedImage.lastModified()
                                 }
                                 ci.crop = cropName
-                                ci.fileName = resizedImage.getName()
-                                ci.uploadFileName = resizedImage.getName()
-                                ci.filePath = resizedImage.getAbsolutePath()
+                                ci.name = resizedImage.getName()
+                                ci.path = resizedImage.getAbsolutePath()
                                 // Gallery picks without a timestamp are tagged "gallery_no_ts", so
                                 // the server can tell their time came from the file.
                                 ci.source =
@@ -632,12 +631,12 @@ class HomeActivity : BaseActivity2(),
                                 // set to status 2 with the current time. Both happen before
                                 // connectivity is checked, and the offline branch below marks it
                                 // failed.
-                                ci.uploadStatus = 0
-                                ci.createdAt = System.currentTimeMillis()
-                                ci.uploadedAt = 0
+                                ci.uploaded = 0
+                                ci.createTime = System.currentTimeMillis()
+                                ci.uploadTime = 0
                                 viewModel.cameraImageDao.insert(ci)
-                                ci.uploadStatus = 2
-                                ci.uploadedAt = System.currentTimeMillis()
+                                ci.uploaded = 2
+                                ci.uploadTime = System.currentTimeMillis()
                                 viewModel.cameraImageDao.update(ci)
                                 // The Plantix flag defaults to false. Without it, images go to the
                                 // partner endpoint in the else branch.
@@ -695,13 +694,13 @@ class HomeActivity : BaseActivity2(),
                                             metadata.put(
                                                 "Image Timestamp",
                                                 AnalyticsUtils.formatTimestamp(
-                                                    ci.imageTimestamp,
+                                                    ci.imageTime,
                                                     "yyyy-MM-dd HH:mm:ss",
                                                     true
                                                 )
                                             )
                                             metadata.put("Crop", ci.crop)
-                                            metadata.put("filename", ci.uploadFileName)
+                                            metadata.put("filename", ci.name)
                                             metadata.put("source", ci.source)
                                         } catch (e: JSONException) {
                                             e.printStackTrace()
@@ -714,7 +713,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         val imageProcessRequester =
                                             Rx2AndroidNetworking.upload(ApiUrls.build("/plantix/hybrid/"))
-                                        imageProcessRequester.addMultipartFile("MAGIR", File(ci.filePath))
+                                        imageProcessRequester.addMultipartFile("MAGIR", File(ci.path))
                                         imageProcessRequester.addMultipartParameter("Version", "vr_cnt")
                                         imageProcessRequester.addMultipartParameter(
                                             "SESSION_ID",
@@ -747,13 +746,13 @@ class HomeActivity : BaseActivity2(),
                                         imageProcessRequester.addMultipartParameter(
                                             "Image Timestamp",
                                             AnalyticsUtils.formatTimestamp(
-                                                ci.imageTimestamp,
+                                                ci.imageTime,
                                                 "yyyy-MM-dd HH:mm:ss",
                                                 true
                                             )
                                         )
                                         imageProcessRequester.addMultipartParameter("Crop", ci.crop)
-                                        imageProcessRequester.addMultipartParameter("filename", ci.uploadFileName)
+                                        imageProcessRequester.addMultipartParameter("filename", ci.name)
                                         imageProcessRequester.addMultipartParameter("source", ci.source)
                                         imageProcessRequester.addMultipartParameter("App Version", "2.6")
                                         val AppInstanceId: String =
@@ -838,13 +837,13 @@ class HomeActivity : BaseActivity2(),
                                             metadata.put(
                                                 "Image Timestamp",
                                                 AnalyticsUtils.formatTimestamp(
-                                                    ci.imageTimestamp,
+                                                    ci.imageTime,
                                                     "yyyy-MM-dd HH:mm:ss",
                                                     true
                                                 )
                                             )
                                             metadata.put("Crop", ci.crop)
-                                            metadata.put("filename", ci.uploadFileName)
+                                            metadata.put("filename", ci.name)
                                             metadata.put("source", ci.source)
                                         } catch (e: JSONException) {
                                             e.printStackTrace()
@@ -857,7 +856,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         val imageProcessRequester =
                                             Rx2AndroidNetworking.upload(KrishiApi.endpoint("/partner/uat/"))
-                                        imageProcessRequester.addMultipartFile("MAGIR", File(ci.filePath))
+                                        imageProcessRequester.addMultipartFile("MAGIR", File(ci.path))
                                         imageProcessRequester.addMultipartParameter("Version", "vr_cnt")
                                         imageProcessRequester.addMultipartParameter(
                                             "SESSION_ID",
@@ -888,13 +887,13 @@ class HomeActivity : BaseActivity2(),
                                         imageProcessRequester.addMultipartParameter(
                                             "Image Timestamp",
                                             AnalyticsUtils.formatTimestamp(
-                                                ci.imageTimestamp,
+                                                ci.imageTime,
                                                 "yyyy-MM-dd HH:mm:ss",
                                                 true
                                             )
                                         )
                                         imageProcessRequester.addMultipartParameter("Crop", ci.crop)
-                                        imageProcessRequester.addMultipartParameter("filename", ci.uploadFileName)
+                                        imageProcessRequester.addMultipartParameter("filename", ci.name)
                                         imageProcessRequester.addMultipartParameter("source", ci.source)
                                         val AppInstanceId: String =
                                             SessionPrefs.getAppInstanceId(this@HomeActivity)
@@ -1828,27 +1827,27 @@ class HomeActivity : BaseActivity2(),
                         // The server sends probabilities as strings in the range 0..1; they are
                         // stored as whole percents, truncated. For example, "0.873" becomes 87.3,
                         // stored as 87.
-                        ci.disease1Probability = (diseaseProb1.toDouble() * 100).toInt()
+                        ci.probability1 = (diseaseProb1.toDouble() * 100).toInt()
                     }
                     if (response.has("Disease Prob 2")) {
                         val diseaseProb2: String = response.getString("Disease Prob 2")
-                        ci.disease2Probability = (diseaseProb2.toDouble() * 100).toInt()
+                        ci.probability2 = (diseaseProb2.toDouble() * 100).toInt()
                     }
                     if (response.has("Disease Prob 3")) {
                         val diseaseProb3: String = response.getString("Disease Prob 3")
-                        ci.disease3Probability = (diseaseProb3.toDouble() * 100).toInt()
+                        ci.probability3 = (diseaseProb3.toDouble() * 100).toInt()
                     }
                     if (response.has("Disease Code 1")) {
                         val diseaseCode1: String = response.getString("Disease Code 1")
-                        ci.disease1Code = diseaseCode1
+                        ci.diseaseCode1 = diseaseCode1
                     }
                     if (response.has("Disease Code 2")) {
                         val diseaseCode2: String = response.getString("Disease Code 2")
-                        ci.disease2Code = diseaseCode2
+                        ci.diseaseCode2 = diseaseCode2
                     }
                     if (response.has("Disease Code 3")) {
                         val diseaseCode3: String = response.getString("Disease Code 3")
-                        ci.disease3Code = diseaseCode3
+                        ci.diseaseCode3 = diseaseCode3
                     }
                     if (response.has("PACKET_ID")) {
                         val packetId: String = response.getString("PACKET_ID")
@@ -1856,15 +1855,15 @@ class HomeActivity : BaseActivity2(),
                     }
                     val imageName: String = response.getString("Image Name")
                     ci.imageName = imageName
-                    ci.resultStatus = 1
-                    ci.processedAt = System.currentTimeMillis()
+                    ci.resulted = 1
+                    ci.resultTime = System.currentTimeMillis()
                     // The image row is written with resultStatus 1 before the disease images are
                     // parsed. On the no-match path below, markFailed then runs against this
                     // already-updated row.
                     cii.update(ci)
                     diseaseResult = DiagnosisResult()
-                    diseaseResult.createdAt = System.currentTimeMillis()
-                    diseaseResult.imageFileName = ci.fileName
+                    diseaseResult.createTime = System.currentTimeMillis()
+                    diseaseResult.imageFileName = ci.name
                     // Keys "0", "1" and "2" map to Image1, Image2 and Image3 of each disease. Here
                     // the JSON of disease 3 is read into a local named diseaseImages1; the local
                     // names do not follow the disease numbers, but the fields they fill do.

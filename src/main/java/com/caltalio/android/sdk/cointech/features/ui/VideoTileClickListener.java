@@ -69,7 +69,7 @@ public final class VideoTileClickListener implements View.OnClickListener {
         if (!NetworkUtils2.isConnected(context)) {
           Toast.makeText(context, sendQueryDialogFragment.getString(R.string.toast_no_internet), 0)
               .show();
-        } else if (cameraImage.imagePath == null || cameraImage.imagePath.equals("")) {
+        } else if (cameraImage.path == null || cameraImage.path.equals("")) {
           Toast.makeText(context, "Cannot submit query until image is available", 0).show();
         } else {
           String trim = queryText.trim();
@@ -93,7 +93,7 @@ public final class VideoTileClickListener implements View.OnClickListener {
             Logger2.debug("ASK QUERY: %s", jsonObject.toString());
             ApiRequest.MultipartBuilder builder =
                 new ApiRequest.MultipartBuilder(GatewayConfig.buildUrl("/mahindra/ask_query/"));
-            builder.addFile("MAGIR", new File(cameraImage.imagePath));
+            builder.addFile("MAGIR", new File(cameraImage.path));
             String phone = SessionPrefs.getPhone(context);
             builder.multipartParams.put("phone", new FormValue(phone, null));
             builder.multipartParams.put("query", new FormValue(trim, null));

@@ -341,7 +341,7 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                 Toast.makeText(activity, activity.getString(R.string.toast_no_internet), Toast.LENGTH_SHORT).show();
                 return;
             }
-            String filePath = data.filePath;
+            String filePath = data.path;
             // The image path is checked first, then the query text. Each failure shows its own
             // toast and sends no request.
             if (filePath != null && !filePath.equals("")) {
@@ -361,10 +361,10 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                     NetworkRequest.Builder builder = new NetworkRequest.Builder(GatewayConfig.buildUrl("/partner/no_match/"));
                     // The image goes as a file part named "MAGIR"; the other values go as plain
                     // request parameters.
-                    builder.addFile("MAGIR", new File(data.filePath));
+                    builder.addFile("MAGIR", new File(data.path));
                     builder.params.put("phone", new RequestParam(SessionPrefs.getPhone(activity), null));
                     builder.params.put("query", new RequestParam(query, null));
-                    builder.params.put("crop", new RequestParam(SessionPrefs.getCropName(data.cropType), null));
+                    builder.params.put("crop", new RequestParam(SessionPrefs.getCropName(data.crop), null));
                     // The stored location must be "latitude,longitude", e.g. "18.52,73.85" gives
                     // "18.52" and "73.85". A value with no comma makes the [1] index below throw
                     // ArrayIndexOutOfBoundsException.
