@@ -38,8 +38,8 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
 
     init {
         // Both DAOs come from the same AppDatabase instance.
-        cameraImageDao = AppDatabase.getDatabase(instance).cameraImageDao
-        diseaseImageDao = AppDatabase.getDatabase(instance).diseaseImageDao
+        cameraImageDao = AppDatabase.getDatabase(instance).imageDao()
+        diseaseImageDao = AppDatabase.getDatabase(instance).diseaseImageDao()
     }
 
     var campaignListener: DataListener<BaseCampaignChannel> =

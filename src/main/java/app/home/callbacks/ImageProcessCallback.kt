@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.content.Context
 import android.content.Intent
 import app.camera.dao.DiseaseImageDao
-import app.dao.ImageDao
+import app.camera.dao.RecordDao
 import com.caltalio.krishidoctor.data.entity.CameraImage
 import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import app.network.ApiCallback
@@ -83,7 +83,7 @@ class ImageProcessCallback(
     private fun processDiseaseResponse(
         json: JSONObject,
         imageRecord: CameraImage?,
-        cameraImageDao: ImageDao,
+        cameraImageDao: RecordDao,
         diseaseImageDao: DiseaseImageDao
     ): DiagnosisResult? {
         // Both category keys are required here, so the later has() checks for Category and

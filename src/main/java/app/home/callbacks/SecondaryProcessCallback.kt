@@ -47,8 +47,8 @@ class SecondaryProcessCallback(
 
         // Both DAOs come from the same AppDatabase instance, reached through the application
         // context.
-        val cameraImageDao = AppDatabase.getInstance(context.applicationContext).cameraImageDao()
-        val diagnosisResultDao = AppDatabase.getInstance(context.applicationContext).diagnosisResultDao()
+        val cameraImageDao = AppDatabase.getDatabase(context.applicationContext).imageDao()
+        val diagnosisResultDao = AppDatabase.getDatabase(context.applicationContext).diseaseImageDao()
         var diagnosisResult: DiagnosisResult?
         try {
             // Both "Image Name" and "Disease" are required, and scanRecord must be non-null;

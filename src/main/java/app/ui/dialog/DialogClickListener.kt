@@ -101,7 +101,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     // The image is marked as rated locally before the request is built, so it
                     // stays marked even when the upload is skipped or fails.
                     activity.ratingSubmitted = true
-                    val dao = AppDatabase.getInstance(activity.applicationContext).cameraImageDao()
+                    val dao = AppDatabase.getDatabase(activity.applicationContext).imageDao()
                     val ratedImage = activity.cameraImage
                     ratedImage.rated = 1
                     dao.update(ratedImage)

@@ -118,7 +118,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static AppDatabase getDatabase(Context context) {
         if (INSTANCE == null) {
-            // Checked before the context is used for system services and the configuration.
+            // Checked before the builder is given the context.
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
