@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.SelectMultipleContactsActivity;
-import com.caltalio.krishidoctor.ui.home.BundleLoader;
+import com.caltalio.krishidoctor.ui.home.HomeCallbacks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -225,7 +225,7 @@ public final class h0_2
                 // failing.
                 com.google.android.exoplayer2.s_2.g_2 firstValue = firstBundle == null ? com.google.android.exoplayer2.s_2.g_2.o : (com.google.android.exoplayer2.s_2.g_2)((BundleDecoder)com.google.android.exoplayer2.s_2.g_2.p).g(firstBundle);
                 Bundle secondBundle = bundle.getBundle(com.google.android.exoplayer2.s_2.c(2));
-                com.google.android.exoplayer2.t_2 secondValue = secondBundle == null ? com.google.android.exoplayer2.t_2.Q : (com.google.android.exoplayer2.t_2)((BundleLoader)com.google.android.exoplayer2.t_2.R).g(secondBundle);
+                com.google.android.exoplayer2.t_2 secondValue = secondBundle == null ? com.google.android.exoplayer2.t_2.Q : (com.google.android.exoplayer2.t_2)((HomeCallbacks)com.google.android.exoplayer2.t_2.R).g(secondBundle);
                 Bundle thirdBundle = bundle.getBundle(com.google.android.exoplayer2.s_2.c(3));
                 return new com.google.android.exoplayer2.s_2(checkedName, thirdBundle == null ? com.google.android.exoplayer2.s_2.e_2.p : (com.google.android.exoplayer2.s_2.e_2)((BundleFactory)com.google.android.exoplayer2.s_2.d_2.o).g(thirdBundle), null, firstValue, secondValue);
             }

@@ -28,6 +28,8 @@ import java.util.Map;
 
 import q8.m_2;
 
+import timber.log.Timber;
+
 import w9.m0_2;
 
 import z8.i_2;
@@ -169,7 +171,7 @@ public final class HomeCallbacks implements
 	public void onSuccess(Object o) {
 		// The cast requires callers to pass a LocationSettingsResponse. The result is only logged.
 		LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) o;
-		zi.a_2.b("gps success!: %s", locationSettingsResponse);
+		Timber.d("gps success!: %s", locationSettingsResponse);
 	}
 
 	@Override
