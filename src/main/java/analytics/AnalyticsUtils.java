@@ -10,9 +10,6 @@ import beans.PropertyInfo;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import http.Response;
-import http.ResponseBody;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,6 +19,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import reflection.ClassNames;
 
@@ -53,10 +53,10 @@ public class AnalyticsUtils {
         // Nothing is closed when status is 4 or there is no response or body source; failures
         // while closing are ignored.
         if (value.status != 4 && source != null) {
-            ResponseBody body = source.body;
+            ResponseBody body = source.body();
             if (body != null && body.source() != null) {
                 try {
-                    source.body.source().close();
+                    source.body().source().close();
                 } catch (Exception e) {
                 }
             }
@@ -127,7 +127,7 @@ public class AnalyticsUtils {
         }
         // Firebase gets keys cut to 36 chars and values cut to 100; CleverTap below receives the
         // original bundle and applies its own limits.
-        FirebaseAnalytics.getInstance(context).a.zzx(key, data);
+        FirebaseAnalytics.getInstance(context).logEvent(key, data);
         MathUtils.recordEvent(context, key, bundle);
     }
 
@@ -259,13 +259,13 @@ public class AnalyticsUtils {
 
     public static void setUserProperty(Context context, String key, String value) {
         Logger2.log("Analytics.setUserProperty %s = %s", key, value);
-        FirebaseAnalytics.getInstance(context).a.zzN(null, key, value, false);
-        CleverTapAPI clevertapInstance = CleverTapAPI.g(context);
+        FirebaseAnalytics.getInstance(context).setUserProperty(key, value);
+        CleverTapAPI clevertapInstance = CleverTapAPI.getDefaultInstance(context);
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put(key, value);
         // Without a CleverTap instance the property goes to Firebase only.
         if (clevertapInstance != null) {
-            clevertapInstance.b.e.n(hashMap);
+            clevertapInstance.pushProfile(hashMap);
         }
     }
 

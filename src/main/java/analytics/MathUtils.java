@@ -2,6 +2,7 @@ package analytics;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
 
@@ -28,9 +29,7 @@ import logging.LogConfig;
 import logging.LogFrame;
 import logging.LogRecord;
 
-import platform.VersionInfo;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MathUtils {
     /**
@@ -81,7 +80,7 @@ public class MathUtils {
     public static void beginTrace(String sectionName) {
         // Trace was added in API level 18; endTrace uses the same gate, so opened sections are
         // matched by closes.
-        if (VersionInfo.sdkInt >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
@@ -136,7 +135,7 @@ public class MathUtils {
     }
 
     public static void endTrace() {
-        if (VersionInfo.sdkInt >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -219,7 +218,7 @@ public class MathUtils {
                 props.put(key, truncatedParams.get(key));
             }
         }
-        CleverTapAPI cleverTapApi = CleverTapAPI.g(appContext);
+        CleverTapAPI cleverTapApi = CleverTapAPI.getDefaultInstance(appContext);
         // With no CleverTap instance the event is only logged, not sent.
         if (cleverTapApi != null) {
             cleverTapApi.pushEvent(eventName, props);
