@@ -6,9 +6,9 @@ import androidx.fragment.app.commit
 
 import com.krishe.nidaan.R
 
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class YellowBotWebViewActivity : CompatActivity() {
+class YellowBotWebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,9 +24,9 @@ class YellowBotWebViewActivity : CompatActivity() {
     }
 
     override fun onBackPressed() {
-        // A size of exactly one finishes the activity. A null or any other size uses the default
+        // A back stack of exactly one entry finishes the activity. Any other size uses the default
         // back handling.
-        if (supportFragmentManager.d?.size == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             finish()
         } else
             super.onBackPressed()

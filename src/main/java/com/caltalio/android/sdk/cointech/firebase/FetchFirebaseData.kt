@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @SuppressLint("RestrictedApi")
-inline fun <reified T> getFirebaseDb(database: DatabaseReference, listener: DataListener<T>? = null) {
+internal inline fun <reified T> getFirebaseDb(database: DatabaseReference, listener: DataListener<T>? = null) {
     // Set by either callback, including onCancelled, so a Firebase error also stops the backend
     // fallback from running.
     var isDataReceived = false
@@ -48,12 +48,12 @@ inline fun <reified T> getFirebaseDb(database: DatabaseReference, listener: Data
         if (!isDataReceived) {
             // Matched ignoring case; a path containing both names runs both calls.
             if (database.path.toString().contains("live_tabs", true)) {
-                val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                val url = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                 Log.d("Fetch", "API Calling" + url)
                 ExecuteApiCall.getCampaignsDataFromBE<T>(url, null, listener)
             }
             if (database.path.toString().contains("live_campaigns", true)) {
-                val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                val url = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                 Log.d("Fetch", "API Calling" + url)
                 ExecuteApiCall.getCampaignsDataFromBE<T>(url, listener, null)
             }

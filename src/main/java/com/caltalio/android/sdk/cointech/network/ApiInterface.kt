@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.network
 
-import cf.r_2
+import com.google.gson.JsonObject
 import com.caltalio.android.sdk.cointech.features.data.vo.CampaignImpression
 import java.util.HashMap
 import retrofit2.Response
@@ -19,6 +19,6 @@ interface ApiInterface {
     suspend fun getCampaignsData( @Url field: String ): Response<String>
 
     @POST("")
-    suspend fun handShakeCampaign(@Url field: String, @Body body: r_2, @HeaderMap headers : HashMap<String, Any> ): Response<String>
+    suspend fun handShakeCampaign(@Url field: String, @Body body: JsonObject, @HeaderMap headers : HashMap<String, Any> ): Response<String>
 
 }

@@ -3,7 +3,7 @@ package com.caltalio.android.sdk.cointech.network
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import vi.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import wi.k_2
 
 object ApiManager {
@@ -18,13 +18,13 @@ object ApiManager {
             writeTimeout(120, TimeUnit.SECONDS)
         }.build()
 
-        // Retrofit tries converter factories in the order added, so k_2 gets first claim on each
-        // type.
+        // Retrofit tries converter factories in the order added, so the String converter k_2 gets
+        // first claim on each type.
         val builder: Retrofit.Builder = Retrofit.Builder()
         apiInterface =
             builder.baseUrl(NetworkURL.BASE_URL)
                 .addConverterFactory(k_2())
-                .addConverterFactory(a_2.c())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
                 .create(ApiInterface::class.java)

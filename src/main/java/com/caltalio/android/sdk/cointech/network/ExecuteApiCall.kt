@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import org.json.JSONObject
 
 internal class ExecuteApiCall {
@@ -38,7 +38,7 @@ internal class ExecuteApiCall {
                     // the request finishes and results arrive on an IO thread.
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            val campaignResponse = ApiManager.apiInterface?.getCampaignsData(url)
+                            val campaignResponse = ApiManager.getApiInterface().getCampaignsData(url)
                             val body = campaignResponse?.body()
                             val isSuccessful = campaignResponse?.isSuccessful
                             // A missing api interface or response ends up in the error path below
@@ -134,7 +134,7 @@ internal class ExecuteApiCall {
                             apiCall(
                                 {
 
-                                    ApiManager.apiInterface?.handShakeCampaign(
+                                    ApiManager.getApiInterface().handShakeCampaign(
                                         url,
                                         user,
                                         CointechSdk.headerPair
@@ -167,7 +167,7 @@ internal class ExecuteApiCall {
                                     NetworkURL.BASE_URL + "/logs/events/campaign_impression/"
                                 // The response is not inspected; only thrown exceptions are
                                 // printed.
-                                ApiManager.apiInterface?.sendCampaignImpressions(
+                                ApiManager.getApiInterface().sendCampaignImpressions(
                                     url, CampaignImpression().also { it.setUserId(CointechSdk.userID);it.setCampaignMetadata(campaign) }, CointechSdk.headerPair
                                 )
                             } catch (ex: java.lang.Exception) {

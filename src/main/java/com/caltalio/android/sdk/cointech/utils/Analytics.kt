@@ -4,11 +4,11 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 
 object Analytics {
-    private val firebaseAnalytics = Firebase.analytics
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
     /**
      * Built once on first access, so user_id keeps the value SdkPreferenceUtil.userId had then;
      * later changes are not picked up.

@@ -4,30 +4,27 @@ import android.app.Application
 import android.content.Context
 
 import com.caltalio.android.sdk.cointech.CointechSdk
-import com.clevertap.android.sdk.g_2
-
-import i5.b_2
-import i5.h_2
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.clevertap.android.sdk.CleverTapAPI
 
 internal object CleverTap {
     /**
      * Returns null while disabled, and then resets state so a later enable runs init again.
      */
-    fun getInstance(context: Context): g_2? {
+    fun getInstance(context: Context): CleverTapAPI? {
         if (SdkPreferenceUtil.isCleverTapEnabled) {
             init(context)
-            return g_2.g(context)
+            return CleverTapAPI.getDefaultInstance(context)
         } else clear(context)
         return null
     }
 
 
     private fun clear(context: Context) {
-        val clevertap = g_2.g(context)
+        val clevertap = CleverTapAPI.getDefaultInstance(context)
         clevertap?.let {
-            (it.b.g as h_2).d = null
-            it.b.b.y = false
-            g_2.c = -1
+            it.setOptOut(true)
+            CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF)
             CointechSdk.isCleverTapInitialized = false
         }
 
@@ -35,13 +32,13 @@ internal object CleverTap {
 
 
     fun init(context: Context) {
-        // The flag is set only when g_2.g returns non-null, so a null result lets the next call
+        // The flag is set only when getDefaultInstance returns non-null, so a null result lets the next call
         // retry.
         if (CointechSdk.isCleverTapInitialized.not()) {
             val app = context.applicationContext as Application
-            b_2.a(app, null)
-            g_2.g(context)?.let {
-                it.b.b.y = true
+            ActivityLifecycleCallback.register(app, null)
+            CleverTapAPI.getDefaultInstance(context)?.let {
+                it.setOptOut(false)
                 setDebug()
                 CointechSdk.isCleverTapInitialized = true
             }
@@ -59,9 +56,9 @@ internal object CleverTap {
         // Each call re-checks the enabled flag through getInstance, so disabling applies from the
         // next event.
         if (params == null)
-            getInstance(context)?.o(eventName)
+            getInstance(context)?.pushEvent(eventName)
         else
-            getInstance(context)?.p(eventName, params)
+            getInstance(context)?.pushEvent(eventName, params)
     }
 
     private fun setDebug() {}

@@ -157,12 +157,12 @@ fun cointechSdkHandleCampaignType(
                     }
                     "deeplink" -> {
                         // Only the "store_screen" deeplink is handled here. Every other deeplink
-                        // needs a non-null deepLinkingListener, or this call throws.
+                        // goes to the deepLinkingListener, when one was given.
                         if (campaignChannel.dlMetadata?.type == "store_screen") {
                             val intent = Intent(context, StorePage::class.java)
                             context.startActivity(intent)
                         } else {
-                            deepLinkingListener!!.onDeepLinkingListener(campaignChannel)
+                            deepLinkingListener?.onDeepLinkingListener(campaignChannel)
                         }
                     }
                     "wallet" -> {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import app.request.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.databinding.ItemBannerSdkBinding
@@ -72,18 +72,18 @@ class CustomViewHolder {
 
                 // Both views get the same ratio before loading, so whichever one the load fills
                 // already has its shape.
-                setBannerRatio(ivBanner,crop.bannerRatio)
-                setBannerRatio(ivVideoContent,crop.bannerRatio)
+                ivBanner.setBannerRatio(crop.bannerRatio)
+                ivVideoContent.setBannerRatio(crop.bannerRatio)
 
                 crop.imageUrl?.let {
 
                     // Both callbacks return false, so Glide still delivers the result or error to
                     // the target as usual.
-                    ViewUtilities.loadImageOrVideo(ivBanner,ivVideoContent,it,object : RequestListener<Drawable?> {
+                    ViewUtilities.loadImageOrVideo(ivBanner,ivVideoContent,it,object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.isloading = true
@@ -93,7 +93,7 @@ class CustomViewHolder {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -141,7 +141,7 @@ class CustomViewHolder {
             crop.imageUrl?.let {
                 // A null imageUrl skips loading, so the icon keeps whatever the view already
                 // showed.
-                binding.ivIcon.loadBanner(it, crop = crop)
+                binding.ivIcon.loadBanner(it, campaignChannel = crop)
             }
             binding.apply {
                 // Plain text, unlike the banner, so HTML markup in title or subtitle is shown as

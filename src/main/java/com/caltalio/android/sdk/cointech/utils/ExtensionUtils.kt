@@ -17,18 +17,31 @@ import android.widget.VideoView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.TransitionOptions
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
+import com.google.gson.Gson
 import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.features.ui.adapters.ScrollingItemAdapter
 import com.caltalio.android.sdk.cointech.network.ExecuteApiCall
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -71,19 +84,19 @@ internal fun <T : Class<*>> T.getId(resourceName: String): Int {
 
 internal fun Context.setColor(color: Int): Int {
 
-    return q0.a_2.b(this, color)
+    return ContextCompat.getColor(this, color)
 }
 
-internal fun <T>String.toArray(clazz: Class<Array<T>>): List<T> = cf.i_2().b(this, clazz).toList()
+internal fun <T>String.toArray(clazz: Class<Array<T>>): List<T> = Gson().fromJson(this, clazz).toList()
 
-internal fun qd.d_2.addValueListener(valueListener: (qd.a_2?, qd.b_2?) -> Unit) {
-    a(object : qd.o_2 {
+internal fun Query.addValueListener(valueListener: (DataSnapshot?, DatabaseError?) -> Unit) {
+    addValueEventListener(object : ValueEventListener {
         // Exactly one of the two arguments is non-null on each call.
-        override fun onCancelled(error: qd.b_2) {
+        override fun onCancelled(error: DatabaseError) {
             valueListener.invoke(null, error)
         }
 
-        override fun onDataChange(snapshot: qd.a_2) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             valueListener.invoke(snapshot, null)
         }
     })
@@ -106,7 +119,7 @@ internal fun ImageView.setBannerRatio(bannerRatio: String) {
 internal fun ImageView.loadBanner(
     url: String,
     placeholder: Drawable? = null,
-    requestListener: h4.d_2<Drawable>? = null,
+    requestListener: RequestListener<Drawable>? = null,
     campaignChannel: BaseCampaignChannel
 ) {
     try {
@@ -114,14 +127,14 @@ internal fun ImageView.loadBanner(
             .with(context)
             .asDrawable()
             .load(url)
-            .n(placeholder)
+            .placeholder(placeholder)
             .timeout(180000)
-            .listener(object : h4.d_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: i4.g_2<Drawable>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -132,9 +145,9 @@ internal fun ImageView.loadBanner(
                 }
 
                 override fun onLoadFailed(
-                    e: r3.s_2?,
+                    e: GlideException?,
                     model: Any?,
-                    target: i4.g_2<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -142,7 +155,7 @@ internal fun ImageView.loadBanner(
                 }
             })
             .addListener(requestListener)
-            .h(r3.k_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(this)
     } catch (e: Exception) {
     }
@@ -151,7 +164,7 @@ internal fun ImageView.loadBanner(
 internal fun ImageView.loadImage(
     url: Any?,
     placeholder: Drawable? = null,
-    requestListener: h4.d_2<Drawable>? = null,
+    requestListener: RequestListener<Drawable>? = null,
     centerCrop: Boolean = true
 ) {
     try {
@@ -160,11 +173,11 @@ internal fun ImageView.loadImage(
             .asDrawable()
             .load(url)
             .timeout(180000)
-            .n(placeholder)
-            .i(R.drawable.ic_no_image)
+            .placeholder(placeholder)
+            .error(R.drawable.ic_no_image)
             .addListener(requestListener)
-            .s(centerCrop)
-            .h(r3.k_2.c)
+            .apply { if (centerCrop) centerCrop() }
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(this)
     } catch (e: IllegalArgumentException) {
     }
@@ -174,38 +187,34 @@ internal fun ImageView.loadImage(
 internal fun ImageView.loadAsset(
     url: String?,
     crossFade: TransitionOptions<*, in Drawable>? = null,
-    onGifReady: ((c4.c_2) -> Unit)? = null,
+    onGifReady: ((GifDrawable) -> Unit)? = null,
     onAnimationFinished: (() -> Unit)? = null,
     onDrawableReady: ((Drawable?) -> Unit)? = null,
-    onFailed: ((r3.s_2?) -> Unit)? = null
+    onFailed: ((GlideException?) -> Unit)? = null
 ) {
     Glide
         .with(this)
         .asDrawable()
         .load(url)
-        .listener(object : h4.d_2<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: i4.g_2<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // GIFs never reach onDrawableReady. Each load adds one more end callback to the
                 // drawable.
-                if (resource is c4.c_2) {
+                if (resource is GifDrawable) {
                     onGifReady?.invoke(resource)
-                    val callback = object : h2.b_2() {
+                    val callback = object : Animatable2Compat.AnimationCallback() {
                         override fun onAnimationEnd(drawable: Drawable) {
                             onAnimationFinished?.invoke()
                         }
                     }
                     // registers the end-of-animation callback on the GIF drawable
-                    val gif = resource
-                    if (gif.t == null) {
-                        gif.t = java.util.ArrayList<h2.b_2>()
-                    }
-                    gif.t.add(callback)
+                    resource.registerAnimationCallback(callback)
                 } else {
                     onDrawableReady?.invoke(resource)
                 }
@@ -216,9 +225,9 @@ internal fun ImageView.loadAsset(
             }
 
             override fun onLoadFailed(
-                e: r3.s_2?,
+                e: GlideException?,
                 model: Any?,
-                target: i4.g_2<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onFailed?.invoke(e)
@@ -239,14 +248,14 @@ suspend fun autoScrollBannerListCircular(view: RecyclerView, dx: Int, adapter: S
     // This loop never returns; it ends only when the calling coroutine is cancelled during delay.
     while (true) {
         if (view.canScrollHorizontally(1)) {
-            view.i0(dx, 0)
+            view.smoothScrollBy(dx, 0)
         } else {
             // moves the items already scrolled past to the end of the list
             val layoutManager = (view.layoutManager as LinearLayoutManager)
-            val lastVisibleItem = layoutManager.W0()
+            val lastVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition()
             if (lastVisibleItem != -1) {
                 val currentList = adapter.currentList
-                // Example: with items [A, B, C, D, E] and W0() returning 3, the list becomes [D,
+                // Example: with items [A, B, C, D, E] and findFirstCompletelyVisibleItemPosition() returning 3, the list becomes [D,
                 // E, A, B, C]; at 0 the same list is resubmitted.
                 val list = currentList.subList(0, lastVisibleItem)
                 val newList: List<BaseCampaignChannel> = currentList.subList(lastVisibleItem, currentList.size)
@@ -267,17 +276,17 @@ suspend fun autoScrollBannerListCircular(view: RecyclerView, dx: Int, adapter: S
 internal fun autoScrollBannerList(view: RecyclerView, delay: Long = 2000) {
     // any value other than the 2000 ms default is given in seconds
     val period = if (delay != 2000L) delay * 1000 else delay
-    val snapHelperStart = v_2()
-    snapHelperStart.a(view)
+    val snapHelperStart = PagerSnapHelper()
+    snapHelperStart.attachToRecyclerView(view)
     val layoutManager = view.layoutManager as LinearLayoutManager
     // Read once, so items added or removed later are not seen by the timer task. Throws if no
     // adapter is set.
     val lastPosition = view.adapter!!.itemCount - 1
     Timer().schedule(object : TimerTask() {
         override fun run() {
-            if (layoutManager.X0() < lastPosition) {
-                layoutManager.smoothScrollToPosition(view, RecyclerView.State(), layoutManager.X0() + 1)
-            } else if (layoutManager.X0() == lastPosition) {
+            if (layoutManager.findFirstVisibleItemPosition() < lastPosition) {
+                layoutManager.smoothScrollToPosition(view, RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1)
+            } else if (layoutManager.findFirstVisibleItemPosition() == lastPosition) {
                 layoutManager.smoothScrollToPosition(view, RecyclerView.State(), 0)
             }
         }
@@ -286,7 +295,8 @@ internal fun autoScrollBannerList(view: RecyclerView, delay: Long = 2000) {
 
 /**
  * Returns once execute is launched, not when it finishes. The launched work is not tied to the
- * caller's scope.
+ * caller's scope. It runs on the main thread (Retrofit's suspend calls don't block it), so its
+ * results can be set on LiveData directly.
  */
 internal suspend fun apiCall(
     execute: suspend () -> Unit,
@@ -295,7 +305,7 @@ internal suspend fun apiCall(
 ) {
     NetworkUtils.isInternetAvailable { isAvailable ->
         if (isAvailable) {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 // Any Exception, cancellation included, goes to onException rather than
                 // propagating.
                 try {
@@ -362,17 +372,17 @@ internal fun View.invisible() {
 
 internal fun LottieAnimationView.play() {
     visible()
-    g()
+    playAnimation()
 }
 
 internal fun LottieAnimationView.pause() {
     gone()
-    f()
+    pauseAnimation()
 }
 
  fun TextView.addImage(atText: String, imgSrc: Int, w: Int, h: Int) {
     val ssb = SpannableStringBuilder(this.text)
-    val drawable = q0.a_2.c_2.b(context, imgSrc) ?: return
+    val drawable = ContextCompat.getDrawable(context, imgSrc) ?: return
     drawable.mutate()
     drawable.setBounds(0, 0, w, h)
     // The span covers only the first match. If atText is absent, index is -1 and setSpan throws.
@@ -387,7 +397,7 @@ internal fun LottieAnimationView.pause() {
 }
 
 fun TextView.setLeftDrawable(leftDrawable: Int) {
-    setCompoundDrawablesWithIntrinsicBounds(q0.a_2.c_2.b(context, leftDrawable), null, null, null)
+    setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, leftDrawable), null, null, null)
 }
 fun Bundle.toMap(): Map<String, String?> {
     val map: MutableMap<String, String?> = HashMap()

@@ -3,17 +3,18 @@ package com.caltalio.android.sdk.cointech.utils
 import android.app.Activity
 import android.os.Bundle
 import com.caltalio.android.sdk.cointech.CointechSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object TraclyticsTracker {
 
-    private val firebaseAnalytics = vc.a_2.a(ve.a_2.a)
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
     @JvmStatic
     fun tagEvent(activity: Activity, bundle: Bundle = Bundle(), event: String) {
         FirebaseAnalytics.getInstance(activity).apply {
             bundle.putInt("userId", CointechSdk.userID.toInt())
-            a.zzx(event, bundle)
+            logEvent(event, bundle)
         }
     }
 
@@ -34,9 +35,9 @@ object TraclyticsTracker {
     fun logEvent(eventName: String, bundle: Bundle? = null) {
         // A null bundle is passed on as null, not replaced by an empty one.
         if (bundle == null) {
-            firebaseAnalytics.a.zzx(eventName, null)
+            firebaseAnalytics.logEvent(eventName, null)
         } else {
-            firebaseAnalytics.a.zzx(eventName, bundle)
+            firebaseAnalytics.logEvent(eventName, bundle)
         }
     }
 }

@@ -19,7 +19,10 @@ import android.widget.VideoView
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.network.ExecuteApiCall
 import com.google.android.material.snackbar.Snackbar
-import com.krishe.nidaan.R
+import com.caltalio.android.sdk.cointech.R
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestListener
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -30,7 +33,7 @@ object ViewUtilities {
 
     @JvmStatic
     private fun changeMaxLinesInSnackbar(snackbar: Snackbar, maxLines: Int) {
-        val snackbarView = snackbar.c
+        val snackbarView = snackbar.view
         val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)
         textView.maxLines = maxLines
     }
@@ -56,7 +59,7 @@ object ViewUtilities {
         for (drawable in textView.compoundDrawables) {
             if (drawable != null) {
                 drawable.colorFilter = PorterDuffColorFilter(
-                    q0.a_2.b(textView.context, color),
+                    ContextCompat.getColor(textView.context, color),
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -75,9 +78,9 @@ object ViewUtilities {
                     view
                 )
             }
-            snackbar.m()
+            snackbar.show()
         } else {
-            Snackbar.make(layout, message!!, 0).m()
+            Snackbar.make(layout, message!!, 0).show()
         }
     }
 
@@ -98,11 +101,11 @@ object ViewUtilities {
                     view
                 )
             }
-            snackbar.m()
+            snackbar.show()
         } else {
             val snackbar = Snackbar.make(layout, message!!, 0)
             changeMaxLinesInSnackbar(snackbar, maxLines)
-            snackbar.m()
+            snackbar.show()
         }
     }
 
@@ -117,7 +120,7 @@ object ViewUtilities {
         // the caller can dismiss it, since it never times out.
         val snack = Snackbar.make(layout!!, message!!, -2)
         snack.setAction(actionText, listener)
-        snack.m()
+        snack.show()
         return snack
     }
 
@@ -178,7 +181,7 @@ object ViewUtilities {
             try {
                 `is`?.close()
             } catch (e: IOException) {
-                zi.a_2.c(e)
+                Timber.e(e)
             }
         }
         return bitmap
@@ -188,7 +191,7 @@ object ViewUtilities {
         imageView: ImageView,
         videoViews: VideoView?,
         contentString: String,
-        listerner: h4.d_2<Drawable>? = null,
+        listerner: RequestListener<Drawable>? = null,
         campaignChannel: BaseCampaignChannel
     ) {
         if (videoViews != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
@@ -217,22 +220,22 @@ object ViewUtilities {
                             campaignChannel.clickUrl
                         )
                     ),
-                    requestListener = listerner, item = campaignChannel,
+                    requestListener = listerner, campaignChannel = campaignChannel,
                 )
             else
                 imageView.loadBanner(
                     contentString,
                     requestListener = listerner,
-                    item = campaignChannel,
+                    campaignChannel = campaignChannel,
                 )
         }
     }
 
     private fun onSnackbarAction0(snackbar: Snackbar, view: View) {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 
     private fun onSnackbarAction1(snackbar: Snackbar, view: View) {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 }

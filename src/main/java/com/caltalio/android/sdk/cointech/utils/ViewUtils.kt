@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import com.caltalio.android.sdk.cointech.CointechSdk
-import s0.g_2
-import y0.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 import java.util.Calendar
 
 class ViewUtils {
@@ -41,7 +41,7 @@ class ViewUtils {
                 // to a transparent system drawable.
                 val resourceId = drawableMap[drawableName] ?: android.R.drawable.screen_background_light_transparent
 
-                val drawable = g_2.a_2.a(resources, resourceId, null)
+                val drawable = ResourcesCompat.getDrawable(resources, resourceId, null)
 
                 // Shift the image vertically and scale it down by the aspect ratio
                 val marginTop = -50
@@ -59,7 +59,7 @@ class ViewUtils {
             }
 
             val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                b_2.b(htmlText, 0, htmlImage, null)
+                HtmlCompat.fromHtml(htmlText, 0, htmlImage, null)
             } else {
                 Html.fromHtml(htmlText, htmlImage, null)
             }

@@ -17,8 +17,8 @@ import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.caltalio.android.sdk.cointech.R
 
-import i4.c_2
-import j4.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 import java.io.FileOutputStream
@@ -145,10 +145,10 @@ object WhatsAppUtils {
                 activity.startActivity(whatsappIntent)
             } else {
                 Glide.with(activity).asBitmap().load(url)
-                    .into(object : c_2<Bitmap>() {
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: d_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             try {
                                 val cachePath = File(activity.cacheDir, "images")

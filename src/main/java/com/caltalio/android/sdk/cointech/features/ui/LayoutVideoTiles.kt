@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import app.request.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.R
@@ -59,6 +59,28 @@ class LayoutVideoTiles @JvmOverloads constructor(
   private lateinit var videoRecycler: RecyclerView
   private lateinit var rvMain: RelativeLayout
   private lateinit var videoTileAdapter: VideoTileAdapter
+
+  // Declared before init, which passes it to the icon loads.
+  private val imgListener = object : RequestListener<Drawable> {
+    override fun onLoadFailed(
+      e: GlideException?,
+      model: Any?,
+      target: Target<Drawable>,
+      isFirstResource: Boolean
+    ): Boolean {
+      return false
+    }
+
+    override fun onResourceReady(
+      resource: Drawable,
+      model: Any,
+      target: Target<Drawable>?,
+      dataSource: DataSource,
+      isFirstResource: Boolean
+    ): Boolean {
+      return false
+    }
+  }
 
   init {
     val onCropChannelClickListener = object : CropChannelClickListener {
@@ -159,20 +181,20 @@ class LayoutVideoTiles @JvmOverloads constructor(
               val binding: ItemSingleBannerSdkBinding =
                 ItemSingleBannerSdkBinding.inflate(inflater)
               val imageView = binding.ivBanner
-              setBannerRatio(imageView, item.bannerRatio)
+              imageView.setBannerRatio(item.bannerRatio)
               val videoView = binding.ivVideoContent
-              setBannerRatio(videoView, item.bannerRatio)
+              videoView.setBannerRatio(item.bannerRatio)
               // With a null imageUrl nothing is added for this banner.
               item.imageUrl?.let { imageUrl ->
                 ViewUtilities.loadImageOrVideo(
                   binding.ivBanner,
                   binding.ivVideoContent,
                   imageUrl,
-                  object : RequestListener<Drawable?> {
+                  object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                       e: GlideException?,
                       model: Any?,
-                      target: Target<Drawable?>,
+                      target: Target<Drawable>,
                       isFirstResource: Boolean
                     ): Boolean {
                       // Leaves the binding in its loading state when the media fails.
@@ -181,9 +203,9 @@ class LayoutVideoTiles @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                      resource: Drawable?,
-                      model: Any?,
-                      target: Target<Drawable?>,
+                      resource: Drawable,
+                      model: Any,
+                      target: Target<Drawable>?,
                       dataSource: DataSource,
                       isFirstResource: Boolean
                     ): Boolean {
@@ -239,9 +261,7 @@ class LayoutVideoTiles @JvmOverloads constructor(
                   // this campaign.
                   binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(item.campaignId)
                 }
-                performAutoClick(
-                    binding.root, item
-                )
+                binding.root.performAutoClick(item)
                 layoutVideoTiles.addView(binding.root)
               }
             }
@@ -307,27 +327,6 @@ class LayoutVideoTiles @JvmOverloads constructor(
           }
         }
       }
-  }
-
-  private val imgListener = object : RequestListener<Drawable?> {
-    override fun onLoadFailed(
-      e: GlideException?,
-      model: Any?,
-      target: Target<Drawable?>,
-      isFirstResource: Boolean
-    ): Boolean {
-      return false
-    }
-
-    override fun onResourceReady(
-      resource: Drawable?,
-      model: Any?,
-      target: Target<Drawable?>,
-      dataSource: DataSource,
-      isFirstResource: Boolean
-    ): Boolean {
-      return false
-    }
   }
 
   private fun showVideoTileLayout(videoTileList: List<BaseCampaignChannel>) {

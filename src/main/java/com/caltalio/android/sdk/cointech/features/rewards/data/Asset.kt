@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.rewards.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All properties are non-nullable and have no defaults, so every key, including the nested cta, is

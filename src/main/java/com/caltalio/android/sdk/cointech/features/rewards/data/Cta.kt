@@ -1,7 +1,7 @@
 package com.caltalio.android.sdk.cointech.features.rewards.data
 
 import com.caltalio.android.sdk.cointech.features.data.vo.MetaData
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class Cta(
     @JsonName("click_url")

@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.rewards.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Nested under Reward's "meta" key; amount is a Double, keeping fractional values.

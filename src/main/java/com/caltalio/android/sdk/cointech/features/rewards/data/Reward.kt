@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.rewards.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * metaData maps to the JSON key "meta"; rewardId is parsed as an Int.

@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.rewards.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Top-level envelope; the reward payload is read from the "data" key.

@@ -203,7 +203,7 @@ internal class StorePage : AppCompatActivity(){
                 (scrollingRecyclerview.adapter as ScrollingItemAdapter).submitList(scrollTiles?.sortedBy { it.itemPosition })
                 CoroutineScope(Dispatchers.Main).launch {
                     val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                    scrollingRecyclerview.autoScrollBannerList(bannerScrollTime)
+                    autoScrollBannerList(scrollingRecyclerview, bannerScrollTime)
                 }
         }
         parent.addView(rootView.root)
@@ -239,7 +239,7 @@ internal class StorePage : AppCompatActivity(){
                 if (!isDataReceived) {
                     val path = path.path.toString()
                     if (path.contains("live_tabs", true)) {
-                        val api = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                        val api = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                         Log.d("Fetch", "API Calling$api")
                         NetworkUtils.isInternetAvailable { availability ->
                             if (availability)
@@ -252,7 +252,7 @@ internal class StorePage : AppCompatActivity(){
                     // applies here. The listener goes in the middle slot, which fetchCampaigns
                     // hands the "live_campaigns" data to.
                     if (path.contains("live_campaigns", true)) {
-                        val api = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                        val api = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                         Log.d("Fetch", "API Calling$api")
                         NetworkUtils.isInternetAvailable { availability ->
                             if(availability)
@@ -294,7 +294,7 @@ internal class StorePage : AppCompatActivity(){
                     // For the tabs node the listener goes in the last slot, so fetchCampaigns
                     // routes the "live_tabs" data to it.
                     if (path.contains("live_tabs", true)) {
-                        val api = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                        val api = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                         Log.d("Fetch", "API Calling$api")
                         NetworkUtils.isInternetAvailable { availability ->
                             if (availability)
@@ -308,7 +308,7 @@ internal class StorePage : AppCompatActivity(){
                         }
                     }
                     if (path.contains("live_campaigns", true)) {
-                        val api = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                        val api = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
                         Log.d("Fetch", "API Calling$api")
                         NetworkUtils.isInternetAvailable { availability ->
                             if (availability)
@@ -334,7 +334,7 @@ internal class StorePage : AppCompatActivity(){
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val useCasesApiInterface = ApiManager.apiInterface
+                val useCasesApiInterface = ApiManager.getApiInterface()
                 val useCasesApiCall = useCasesApiInterface?.getCampaignsData(api)
 
                 val response = useCasesApiCall?.body() as String?

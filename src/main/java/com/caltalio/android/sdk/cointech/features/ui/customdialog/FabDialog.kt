@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import app.request.RequestListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
@@ -51,7 +51,7 @@ class FabDialog @JvmOverloads constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Hides the whole container when the image fails. Returning false lets Glide continue
@@ -60,11 +60,11 @@ class FabDialog @JvmOverloads constructor(
             return false
         }
 
-        override  fun onResourceReady(
+        override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide still set the drawable on the target.

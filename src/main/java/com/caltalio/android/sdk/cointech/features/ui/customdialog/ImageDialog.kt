@@ -42,7 +42,7 @@ class ImageDialog(
             // Without isDial, the banner has no click listener.
             binding.ivBanner.setOnClickListener { view -> onDialClick(view) }
         }
-        binding.ivBanner.loadImage(imageUrl, context.getProgressBar())
+        binding.ivBanner.loadImage(imageUrl, getProgressBar(context))
     }
 
     // region Listeners
@@ -50,7 +50,7 @@ class ImageDialog(
         dismiss()
         // A null number still dismisses the dialog but opens no dial pad.
         number?.let { number ->
-            context.openDialPad(number)
+            openDialPad(context, number)
         }
     }
 

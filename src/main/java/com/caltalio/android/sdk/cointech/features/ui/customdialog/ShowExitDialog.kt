@@ -77,7 +77,7 @@ class ShowExitDialog(
             textTitle.text = imagePressMain.title.toString()
 
             dialogImage.loadBanner(
-                imagePressMain.imageUrl.toString(), channelDetail = imagePressMain
+                imagePressMain.imageUrl.toString(), campaignChannel = imagePressMain
             )
             // visible must be non-null, and false finishes the activity without showing the
             // prompt.

@@ -19,8 +19,8 @@ import com.caltalio.android.sdk.cointech.utils.loadBanner
 import com.caltalio.android.sdk.cointech.utils.visible
 import java.util.Calendar
 import java.util.HashMap
-import yf.e_2
-import zf.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 /**
  * Shows a campaign either as an embedded video, when clickUrl contains "youtube.com/" or
@@ -47,10 +47,10 @@ class YoutubeDialog(private val activity: Activity, private val campaignChannel:
             // On the video branch the impression is sent when the view is built, not when playback
             // starts.
             ExecuteApiCall.sendCampaignImpressions(campaignChannel)
-            binding.viewVideo.e(object : a_2() {
-                override fun onReady(youTubePlayer: e_2) {
+            binding.viewVideo.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     super.onReady(youTubePlayer)
-                    youTubePlayer.c(ViewUtils.getVideoId(campaignChannel.clickUrl), 0f)
+                    youTubePlayer.loadVideo(ViewUtils.getVideoId(campaignChannel.clickUrl), 0f)
                     youTubePlayer.play()
                     // The start time is set only once the player reports ready; if the dialog is
                     // dismissed earlier, mStartTime is still 0 when it is logged.
@@ -60,7 +60,7 @@ class YoutubeDialog(private val activity: Activity, private val campaignChannel:
         } else {
             binding.viewImage.visible()
             binding.viewVideo.gone()
-            binding.viewImage.loadBanner(campaignChannel.clickUrl!!, campaign = campaignChannel)
+            binding.viewImage.loadBanner(campaignChannel.clickUrl!!, campaignChannel = campaignChannel)
         }
 
         // Like and view counts shown in the preview are random numbers

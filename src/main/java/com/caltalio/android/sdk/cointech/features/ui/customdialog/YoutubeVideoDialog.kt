@@ -17,10 +17,11 @@ import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.utils.FullScreenHelper
 import com.caltalio.android.sdk.cointech.utils.ViewUtils
 import com.caltalio.android.sdk.cointech.utils.setBannerRatio
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import java.util.Calendar
-import yf.e_2
-import zf.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 /**
  * Plays the video whose id arrives in the arguments bundle. campaignChannel only sets the player's
@@ -58,13 +59,13 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
      * Entering full screen locks the activity to landscape, and exiting locks it to portrait
      * rather than restoring the previous orientation.
      */
-    private val fullScreenListener = object {
-        fun onYouTubePlayerEnterFullScreen() {
+    private val fullScreenListener = object : FullscreenListener {
+        override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             fullScreenHelper.enterFullScreen()
         }
 
-        fun onYouTubePlayerExitFullScreen() {
+        override fun onExitFullscreen() {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             fullScreenHelper.exitFullScreen()
         }
@@ -85,9 +86,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
                 binding.btnClose.setTextColor(colorId)
             }
 
-            // Registers the full-screen listener in the player view's listener set
-            @Suppress("UNCHECKED_CAST")
-            (binding.youtubePlayerView.k.l as MutableSet<Any>).add(fullScreenListener)
+            binding.youtubePlayerView.addFullscreenListener(fullScreenListener)
         } else {
             context?.resources?.let {
                 val colorId = it.getColor(R.color.text_color_black)
@@ -109,10 +108,10 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
             dismiss()
         }
 
-        binding.youtubePlayerView.e(object : a_2() {
-            override fun onReady(youTubePlayer: e_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
-                youTubePlayer.c(videoId, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
                 youTubePlayer.play()
                 // Stays 0 if the player never becomes ready, and that 0 is what onDismiss logs.
                 mStartTime = Calendar.getInstance().timeInMillis
@@ -144,7 +143,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
         interface OnYoutubeListener {
             fun onCloseClick(dialog: YoutubeVideoDialog) {}
 
-            fun onPlayerReady(youTubePlayer: e_2, videoId: String) {}
+            fun onPlayerReady(youTubePlayer: YouTubePlayer, videoId: String) {}
 
             fun onVideoClick(video: YouTubePlayerView) {}
         }

@@ -59,10 +59,10 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
      * approval, later page requests are granted without asking. Clearing the reference means each
      * request is answered only once.
      */
-    override fun onConfirmation(allowed: Boolean, permissions: Array<out String>) {
+    override fun onConfirmation(allowed: Boolean, permissions: Array<String?>) {
         if (allowed) {
             isWebCameraGranted = true
-            mPermissionRequest?.grant(permissions)
+            mPermissionRequest?.grant(permissions.filterNotNull().toTypedArray())
 
         } else {
             mPermissionRequest?.deny()

@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.wallet.data
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * data is nullable, so a reply may carry only status and message.

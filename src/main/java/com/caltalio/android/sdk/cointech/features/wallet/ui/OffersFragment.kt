@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.caltalio.android.sdk.cointech.CointechSdk
-import com.caltalio.android.sdk.cointech.ErrorReporter
+import com.caltalio.android.sdk.cointech.ErrorHandler
 import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.FragmentOffersSdkBinding
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
@@ -241,7 +241,7 @@ class OffersFragment : Fragment(){
                     val isTabPath = dbRef.path.toString().contains("live_tabs", true)
                     if(isTabPath) {
                         val apiURL =
-                            NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                            NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
 
                         Log.d("Fetch", "API Calling" + apiURL)
 
@@ -297,9 +297,9 @@ class OffersFragment : Fragment(){
                                     }catch (e: Exception){
                                         e.printStackTrace()
                                         // Only the listener that is non-null in this branch is
-                                        // passed to ErrorReporter.
-                                        campaignListener?.let { ErrorReporter.report(e, it) }
-                                        tabListener?.let { ErrorReporter.report(e, it) }
+                                        // passed to ErrorHandler.
+                                        campaignListener?.let { ErrorHandler.handle(e, it) }
+                                        tabListener?.let { ErrorHandler.handle(e, it) }
                                     }
                                 }
                             } else {
@@ -313,7 +313,7 @@ class OffersFragment : Fragment(){
                     val isCampaignPath = dbRef.path.toString().contains("live_campaigns", true)
                     if(isCampaignPath) {
                         val apiURL =
-                            NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+                            NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
 
                         Log.d("Fetch", "API Calling" + apiURL)
 
@@ -357,8 +357,8 @@ class OffersFragment : Fragment(){
                                         }
                                     }catch (e: Exception){
                                         e.printStackTrace()
-                                        campaignListener?.let { ErrorReporter.report(e, it) }
-                                        tabListener?.let { ErrorReporter.report(e, it) }
+                                        campaignListener?.let { ErrorHandler.handle(e, it) }
+                                        tabListener?.let { ErrorHandler.handle(e, it) }
                                     }
                                 }
                             } else {
