@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
-import vi.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import wi.k_2
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ object GamingApiManager {
         val retrofit = Retrofit.Builder()
             .baseUrl(NetworkURL.REWARD_Final_URL)
             .addConverterFactory(k_2())
-            .addConverterFactory(a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
 

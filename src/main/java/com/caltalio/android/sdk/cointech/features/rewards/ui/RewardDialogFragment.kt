@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.DialogRewardSdkBinding
 import com.caltalio.android.sdk.cointech.features.rewards.data.Asset
@@ -138,7 +138,7 @@ class RewardDialogFragment : DialogFragment() {
             // Holds one more than the asset count when there are assets: 3 assets give 4, so the
             // final-asset check below matches index 3. No assets give 0, and then no index
             // matches.
-            this.assetSize = if (it.rewardDetails.assets.size == 0) 0 else it.rewardDetails.assets.size + 1
+            this.assetSize = if (it!!.rewardDetails.assets.size == 0) 0 else it.rewardDetails.assets.size + 1
             this.reward = it.rewardDetails.reward
         }
         viewModel.currentAsset.observe(this) {
@@ -146,7 +146,7 @@ class RewardDialogFragment : DialogFragment() {
                 showAsset(it)
             }
             assetSize?.let { assetSize ->
-                if (it.index == assetSize - 1) {
+                if (it?.index == assetSize - 1) {
                     handleDeepLinkActions(it)
                 }
             }
@@ -265,7 +265,7 @@ class RewardDialogFragment : DialogFragment() {
         // Confetti appears only for amounts above 0.0.
         if (viewModel.shouldRevealReward() && reward?.metaData?.amount!! > 0.0) {
             binding.confetti.visibility = View.VISIBLE
-            binding.confetti.g()
+            binding.confetti.playAnimation()
         }
     }
 
@@ -274,13 +274,13 @@ class RewardDialogFragment : DialogFragment() {
         handleCtaUi(asset.cta)
         val ivGameCard = binding.ivGameCard
         ivGameCard.loadAsset(asset.assetUrl, null, {
-            it.p = 1
+            it.setLoopCount(1)
         }, {
             // The finish image and win text are loaded only once the view model allows the reveal.
             if (viewModel.shouldRevealReward()) {
                 binding.ivGameCard.loadAsset(
                     asset.assetFinishImage, DrawableTransitionOptions.withCrossFade(1000),
-                    requestListener = {
+                    onDrawableReady = {
                         binding.rewardWinLayout.visibility = View.VISIBLE
                         binding.tvWonText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the
@@ -291,16 +291,16 @@ class RewardDialogFragment : DialogFragment() {
                         }
                         if (asset.assetFinishText.contains("%icon_krishe_coin")) {
                             binding.tvWonText.addImage(
-                                placeholder = "%icon_krishe_coin",
-                                imageResId = R.drawable.ic_e_coin,
-                                width = resources.getDimensionPixelOffset(R.dimen.margin_20),
-                                height = resources.getDimensionPixelOffset(R.dimen.margin_20)
+                                atText = "%icon_krishe_coin",
+                                imgSrc = R.drawable.ic_e_coin,
+                                w = resources.getDimensionPixelOffset(R.dimen.margin_20),
+                                h = resources.getDimensionPixelOffset(R.dimen.margin_20)
                             )
                         }
                         showConfetti()
 
                     },
-                    requestFailed = {
+                    onFailed = {
 
                     }
                 )

@@ -42,7 +42,7 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
             _isLoading.value = true
             with(context) {
                 apiCall(
-                    block = {
+                    execute = {
                         // Base URL is chosen by build flavour but not used further here
                         val url = if (packageName.contains("debug", true)) {
                             NetworkURL.REWARD_STAGING_URL
@@ -69,7 +69,7 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
                             _isLoading.value = false
                         }
                     },
-                    onError = {
+                    onNoInternet = {
                         _error.value = getString(R.string.no_internet_connection)
                         _isLoading.value = false
                     },
@@ -123,7 +123,7 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
     fun revealReward(rewardId: Long, context: Context) {
         viewModelScope.launch {
             apiCall(
-                block = {
+                execute = {
                     _isLoading.value = true
                     val response = RewardsRepository().getRevealReward(rewardId, context)
                     if (response != null && response.isSuccessful) {
@@ -140,7 +140,7 @@ class RewardDetailsViewModel(application: Application) : AndroidViewModel(applic
                         _isLoading.value = false
                     }
                 },
-                onError = {
+                onNoInternet = {
                     _error.value = context.getString(R.string.no_internet_connection)
                     _isLoading.value = false
                 },

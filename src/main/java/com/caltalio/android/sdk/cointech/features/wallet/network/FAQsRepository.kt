@@ -7,10 +7,10 @@ import retrofit2.Response
 
 class FAQsRepository {
     /**
-     * Returns null without making a request when gamingApiInterface is not set.
+     * Returns null without making a request when getGamingApiInterface() returns null.
      */
     suspend fun getRewardsFAQData(
     ): Response<RewardsFAQResponse>? {
-        return GamingApiManager.gamingApiInterface?.getRewardsFAQData(CointechSdk.headerPair)
+        return GamingApiManager.getGamingApiInterface()?.getRewardsFAQData(CointechSdk.headerPair)
     }
 }

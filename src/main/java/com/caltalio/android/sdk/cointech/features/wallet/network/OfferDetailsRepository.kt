@@ -8,12 +8,12 @@ import retrofit2.Response
 
 class OfferDetailsRepository {
     /**
-     * Returns null without sending anything when gamingApiInterface is not set. requestBody is
+     * Returns null without sending anything when getGamingApiInterface() returns null. requestBody is
      * forwarded unchanged.
      */
     suspend fun postOfferClaim(
         requestBody: JsonObject?
     ): Response<OfferClaimResponse>? {
-        return GamingApiManager.gamingApiInterface?.postOfferClaim(requestBody, CointechSdk.headerPair)
+        return GamingApiManager.getGamingApiInterface()?.postOfferClaim(requestBody, CointechSdk.headerPair)
     }
 }

@@ -8,17 +8,17 @@ import retrofit2.Response
 
 class WalletRepository {
     /**
-     * Both calls return null without a request when gamingApiInterface is not set. type is
+     * Both calls return null without a request when getGamingApiInterface() returns null. type is
      * forwarded unchanged.
      */
     suspend fun getAllRewards(type: String?): Response<WalletResponse>? {
-        return GamingApiManager.gamingApiInterface?.getRewardsData(type,CointechSdk.headerPair)
+        return GamingApiManager.getGamingApiInterface()?.getRewardsData(type,CointechSdk.headerPair)
     }
 
     /**
      * type is forwarded as given, including null.
      */
     suspend fun getRewardHistory(type: String?): Response<RewardHistoryResponse>? {
-        return GamingApiManager.gamingApiInterface?.getRewardsHistoryData(type,CointechSdk.headerPair)
+        return GamingApiManager.getGamingApiInterface()?.getRewardsHistoryData(type,CointechSdk.headerPair)
     }
 }

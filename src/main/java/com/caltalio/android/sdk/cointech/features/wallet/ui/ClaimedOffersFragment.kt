@@ -45,9 +45,9 @@ class ClaimedOffersFragment : Fragment() {
      * A null data or an empty claimed_offers list hides the list and shows the no-offer layout
      * instead.
      */
-    private fun onWalletResponse(it: WalletResponse) {
+    private fun onWalletResponse(it: WalletResponse?) {
         if (!it?.data?.claimed_offers.isNullOrEmpty()) {
-            claimedOffersAdapter.submitList(it.data?.claimed_offers as MutableList<ClaimedOffer>)
+            claimedOffersAdapter.submitList(it?.data?.claimed_offers as MutableList<ClaimedOffer>)
             binding.rvBestOffers.visibility = View.VISIBLE
             binding.llNoOffer.visibility = View.GONE
         } else {

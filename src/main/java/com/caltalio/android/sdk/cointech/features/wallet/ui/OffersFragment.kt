@@ -108,7 +108,7 @@ class OffersFragment : Fragment(){
 
     val rewardDialogFragmentListener: RewardDialogFragment.RewardDialogListener =
         object : RewardDialogFragment.RewardDialogListener {
-            override fun onRewardDeepLinkingClicked(text: String) {
+            override fun onRewardDeepLinkingClicked(text: String?) {
                 rewardDialogFragment?.dismiss()
                 // Does nothing if WalletActivity.walletListener is null.
                 WalletActivity.walletListener?.onRewardDeepLinkingClicked(text)
@@ -128,7 +128,7 @@ class OffersFragment : Fragment(){
      */
     private val rewardsItemClickListener: (Reward) -> Unit = { rewardItem: Reward ->
         TraclyticsTracker.logEvent("Game_Offers_Rewards_Scratchme_btn(ALEX)")
-        rewardDialogFragment = RewardDialogFragment.getInstance(rewardItem.reward_id, rewardDialogFragmentListener)
+        rewardDialogFragment = RewardDialogFragment.getInstance(rewardItem.reward_id.toLong(), rewardDialogFragmentListener)
         rewardDialogFragment?.show(
             requireActivity().supportFragmentManager,
             RewardDialogFragment::class.java.name
@@ -147,7 +147,7 @@ class OffersFragment : Fragment(){
 
         binding.ivSomeMore.setOnClickListener {
             val itemCount = pendingRewardsAdapter.itemCount
-            binding.rvAllRewards.k0(itemCount)
+            binding.rvAllRewards.smoothScrollToPosition(itemCount)
         }
 
         binding.ivSupportHelp.setOnClickListener {
@@ -172,7 +172,7 @@ class OffersFragment : Fragment(){
 
     private fun setObservers() {
         rewardsViewModel.apiResponse.observe(viewLifecycleOwner) { response ->
-            if (response.data?.rewards != null && response.data.offers != null) {
+            if (response?.data?.rewards != null && response.data.offers != null) {
                 offersAdapter.submitList(response.data.offers as MutableList<Offer>)
                 pendingRewardsAdapter.submitList(response.data.rewards as MutableList<Reward>)
                 // Hides the pending-rewards section when the list is empty. Nothing here sets it

@@ -34,18 +34,18 @@ class WalletViewModel(var applicationContext: Application) : AndroidViewModel(ap
 
             // A missing body becomes a "Try Again" response. A failure with no message publishes
             // the text "null", because toString on a null String returns that.
-            apiCall(successCallback = {
+            apiCall(execute = {
                 val response = WalletRepository().getAllRewards(userId)?.body()
                 if (response != null) _apiResponse.value = response
                 else _apiResponse.value = WalletResponse(data = null, message = "Try Again", status = false)
-            }, noNetworkCallback = {
+            }, onNoInternet = {
                 _apiResponse.value =
                     WalletResponse(
                         data = null,
                         message = applicationContext.getString(R.string.no_internet_connection),
                         status = false
                     )
-            }, failureCallback = {
+            }, onException = {
                 it.printStackTrace()
                 _apiResponse.value = WalletResponse(data = null, message = it.message.toString(), status = false)
             })
@@ -58,18 +58,18 @@ class WalletViewModel(var applicationContext: Application) : AndroidViewModel(ap
         viewModelScope.launch {
 
             // Same fallbacks as getAllRewards, but results go only to apiResponseRewardHistory.
-            apiCall(successCallback = {
+            apiCall(execute = {
                 val response = WalletRepository().getRewardHistory(userId)?.body()
                 if (response != null) _apiResponseRewardHistory.value = response
                 else _apiResponseRewardHistory.value = RewardHistoryResponse(data = null, message = "Try Again", status = false)
-            }, noNetworkCallback = {
+            }, onNoInternet = {
                 _apiResponseRewardHistory.value =
                     RewardHistoryResponse(
                         data = null,
                         message = applicationContext.getString(R.string.no_internet_connection),
                         status = false
                     )
-            }, failureCallback = {
+            }, onException = {
                 it.printStackTrace()
                 _apiResponseRewardHistory.value = RewardHistoryResponse(data = null, message = it.message.toString(), status = false)
             })

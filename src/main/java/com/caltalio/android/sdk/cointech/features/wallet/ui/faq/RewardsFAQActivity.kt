@@ -15,8 +15,8 @@ import com.caltalio.android.sdk.cointech.features.BaseActivity
 import com.caltalio.android.sdk.cointech.features.wallet.ui.dialog.CustomProgressDialog
 import com.caltalio.android.sdk.cointech.features.wallet.viewmodels.RewardsFAQViewModel
 
-import yf.e_2
-import zf.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class RewardsFAQActivity : BaseActivity() {
     private lateinit var binding: ActivityRewardsFaqSdkBinding
@@ -55,20 +55,20 @@ class RewardsFAQActivity : BaseActivity() {
 
     private fun observeChanges() {
         // Every response, success or failure, hides the progress dialog first.
-        viewModel.apiResponse.f(this) { response ->
+        viewModel.apiResponse.observe(this) { response ->
             progressDialog.hideProgress()
             if (response?.status == true) {
                 // Errors here are caught so that the FAQ list and contact button still get set up.
                 try {
                     // The video id is the part of the asset URL after "v="
                     var videoID = response.data?.asset?.url?.split("v=")?.get(1) ?: ""
-                    binding.youtubePlayerView.e(object: a_2() {
-                        override fun onReady(youTubePlayer: e_2) {
+                    binding.youtubePlayerView.addYouTubePlayerListener(object: AbstractYouTubePlayerListener() {
+                        override fun onReady(youTubePlayer: YouTubePlayer) {
                             super.onReady(youTubePlayer)
-                            youTubePlayer.c(videoID, 0f)
+                            youTubePlayer.loadVideo(videoID, 0f)
                         }
                     })
-                    lifecycle.a(binding.youtubePlayerView)
+                    lifecycle.addObserver(binding.youtubePlayerView)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
