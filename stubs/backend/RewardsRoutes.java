@@ -1,0 +1,69 @@
+// Stand-in for the rewards SDK's backend: the campaign click handshake, impressions, and the media
+// (audio) that campaigns link to. Keeps what it received in memory.
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class RewardsRoutes {
+    /** Bodies of the click handshakes, in arrival order. */
+    public static final List<String> handshakes = Collections.synchronizedList(new ArrayList<>());
+    /** Bodies of the impressions, in arrival order. */
+    public static final List<String> impressions = Collections.synchronizedList(new ArrayList<>());
+    /** Paths of the media files fetched. */
+    public static final List<String> mediaFetched = Collections.synchronizedList(new ArrayList<>());
+    private static boolean installed;
+
+    private RewardsRoutes() {
+    }
+
+    public static synchronized void install() {
+        if (installed) {
+            return;
+        }
+        installed = true;
+        StubBackend.route("/logs/events/campaign/", ex -> {
+            handshakes.add(StubBackend.body(ex));
+            StubBackend.reply(ex, 200, "{\"status\":true}");
+        });
+        StubBackend.route("/logs/events/handshake/", ex -> {
+            handshakes.add(StubBackend.body(ex));
+            StubBackend.reply(ex, 200, "{\"status\":true}");
+        });
+        StubBackend.route("/logs/events/campaign_impression/", ex -> {
+            impressions.add(StubBackend.body(ex));
+            StubBackend.reply(ex, 200, "{\"status\":true}");
+        });
+        // /media/<name>.wav: one second of a 440 Hz tone, 8 kHz mono 16-bit PCM.
+        StubBackend.route("/media/", ex -> {
+            mediaFetched.add(ex.getRequestURI().getPath());
+            byte[] wav = tone(8000, 1);
+            ex.getResponseHeaders().set("Content-Type", "audio/wav");
+            ex.sendResponseHeaders(200, wav.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(wav);
+            }
+        });
+    }
+
+    private static byte[] tone(int rate, int seconds) throws IOException {
+        int samples = rate * seconds;
+        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate)
+                .putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(b.array());
+        return out.toByteArray();
+    }
+}
