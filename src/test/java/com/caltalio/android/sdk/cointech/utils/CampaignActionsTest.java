@@ -1,0 +1,137 @@
+package com.caltalio.android.sdk.cointech.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.caltalio.android.sdk.cointech.CointechSdk;
+import com.caltalio.android.sdk.cointech.R;
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
+import com.caltalio.android.sdk.cointech.features.data.vo.MetaData;
+import com.caltalio.android.sdk.cointech.features.ui.webview.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.RewardsRoutes;
+import backend.StubBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CampaignActionsTest {
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() {
+        RewardsRoutes.install();
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.Theme_AppCompat_Light);
+        String url = StubBackend.url();
+        CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
+        CointechSdk.setUserID("7");
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.Theme_AppCompat_Light);
+        activity = c.setup().get();
+    }
+
+    private static BaseCampaignChannel channel(String type, String clickUrl) {
+        BaseCampaignChannel ch = new BaseCampaignChannel();
+        ch.setCampaignId("c-" + type);
+        ch.setType(type);
+        ch.setClickUrl(clickUrl);
+        ch.setTitle("Title");
+        ch.setSubTitle("Listen");
+        ch.setImageUrl(StubBackend.url() + "media/banner.png");
+        return ch;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private Intent click(BaseCampaignChannel ch) {
+        CoinClickHandlerKt.cointechSdkHandleCampaignType(activity, activity, ch, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachCampaignTypeOpensWhatItNamesAfterTheHandshake() throws Exception {
+        String[][] startsActivity = {
+                {"form", "https://forms.example/f1", "WebViewActivity"},
+                {"wallet", "", "WalletActivity"},
+                {"ymChat", "bot-1", "YellowBotWebViewActivity"},
+                {"redirect_new", "market://details?id=x", null},
+                {"react_form", "https://forms.example/r", null},
+        };
+        int sent = RewardsRoutes.handshakes.size();
+        for (String[] row : startsActivity) {
+            Intent intent = click(channel(row[0], row[1]));
+            if (intent == null) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertNotNull(row[0], intent);
+            if (row[2] != null) {
+                assertTrue(row[0] + ": " + intent, intent.getComponent().getClassName().endsWith(row[2]));
+            } else {
+                assertEquals(row[0], Intent.ACTION_VIEW, intent.getAction());
+                assertEquals(row[0], row[1], intent.getDataString());
+            }
+        }
+        assertTrue(click(channel("react_form", "https://forms.example/r")).hasExtra("android.support.customtabs.extra.SESSION"));
+        BaseCampaignChannel store = channel("deeplink", "");
+        store.setDlMetadata(new MetaData("store_screen", null));
+        assertTrue(click(store).getComponent().getClassName().endsWith("StorePage"));
+
+        int handled = startsActivity.length + 2;
+        waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
+        assertEquals(sent + handled, RewardsRoutes.handshakes.size());
+        String last = RewardsRoutes.handshakes.get(RewardsRoutes.handshakes.size() - 1);
+        assertTrue(last, last.contains("\"user_id\":\"7\"") && last.contains("\"event_type\":\"click\""));
+    }
+
+    @Test
+    public void offlineOnlyToasts() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        int sent = RewardsRoutes.handshakes.size();
+        assertEquals(null, click(channel("form", "https://forms.example/f1")));
+        assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertEquals(sent, RewardsRoutes.handshakes.size());
+    }
+
+    @Test
+    public void formScreenFinishesOkOnTheSubmitPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("jotFormLink", "https://forms.example/f1");
+        Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.webview);
+        assertEquals("https://forms.example/f1", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://submit.jotform.com/submit/1", null);
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+    }
+}
