@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 

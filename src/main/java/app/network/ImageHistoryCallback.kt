@@ -3,7 +3,7 @@ package app.network
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 class ImageHistoryCallback(private val listener: ApiCallback) : Observer<JSONObject> {
     override fun onSubscribe(d: Disposable) {
@@ -11,7 +11,7 @@ class ImageHistoryCallback(private val listener: ApiCallback) : Observer<JSONObj
     }
 
     override fun onNext(`object`: JSONObject) {
-        a_2.b("[IMAGE-HISTORY]: Response %s", `object`.toString())
+        Timber.d("[IMAGE-HISTORY]: Response %s", `object`.toString())
         listener.onSuccess(`object`)
     }
 

@@ -1,5 +1,6 @@
 package app.network
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -44,9 +45,9 @@ fun deleteRecursively(file: File) {
         }
     file.delete().apply {
         if (this) {
-            zi.a_2.b("File deletion successful: %s", file.absolutePath)
+            Timber.d("File deletion successful: %s", file.absolutePath)
         } else {
-            zi.a_2.b("File deletion failed: %s", file.absolutePath)
+            Timber.d("File deletion failed: %s", file.absolutePath)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import app.camera.dao.RecordDao
 import com.caltalio.krishidoctor.data.entity.CameraImage
-import app.prefs.SessionPrefs
+import prefs.SessionPrefs
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 /**
  * Provides utility methods for sending HTTP Requests to the API end points
@@ -22,6 +22,8 @@ import zi.a_2
 object KrishiApi {
 
     var baseUrl = "http://api.backend.example:8000"
+
+    val apiKey = "YOUR_API_KEY"
 
     val instance: KrishiApi? = null
 
@@ -60,7 +62,7 @@ object KrishiApi {
                 }
 
                 override fun onNext(jsonObject: JSONObject) {
-                    a_2.b("CROPS: %s", jsonObject.toString())
+                    Timber.d("CROPS: %s", jsonObject.toString())
                     if(jsonObject.has("Crops") && jsonObject.has("Codes")) {
                         val preferences = context.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", Context.MODE_PRIVATE)
                         val editor = preferences.edit()
@@ -129,7 +131,7 @@ object KrishiApi {
      */
     fun downloadImage(rxEvents: ApiCallback, context: Context?, imagePath: String?, imageName: String?) {
         val filePath = resolvePicturePath(imageName!!, context!!)
-        a_2.b("[DOWNLOAD IMAGE] Path: %s", filePath)
+        Timber.d("[DOWNLOAD IMAGE] Path: %s", filePath)
 
         val downloadRequest = Rx2AndroidNetworking.download(imagePath, filePath, imageName)
         downloadRequest.setPriority(Priority.MEDIUM)
@@ -177,11 +179,11 @@ object KrishiApi {
                     try {
                         val imageUrl = imageData.getString("Image URL")
                         cameraImage.remote = imageUrl
-                        a_2.a("image url: %s",imageUrl)
+                        Timber.i("image url: %s",imageUrl)
 
                         val imagePath = arrayOf("")
                         imagePath[0] = resolvePicturePath(cameraImage.imageName, context!!)
-                        a_2.a("image path: %s",imagePath[0])
+                        Timber.i("image path: %s",imagePath[0])
 
                         val downloadRequest = Rx2AndroidNetworking.download(imageUrl, imagePath[0], cameraImage.imageName)
                         downloadRequest.setPriority(Priority.MEDIUM)
@@ -221,7 +223,7 @@ object KrishiApi {
                 }
 
                 override fun onNext(jsonObject: JSONObject) {
-                    a_2.b("[TOKEN]: Response received")
+                    Timber.d("[TOKEN]: Response received")
 
                     if (jsonObject.has("Token")) {
                         try {
@@ -253,7 +255,7 @@ object KrishiApi {
 
                 override fun onError(e: Throwable) {
                     listener.onError(e)
-                    a_2.b("[TOKEN]: Error %s", e.message)
+                    Timber.d("[TOKEN]: Error %s", e.message)
                 }
 
             })

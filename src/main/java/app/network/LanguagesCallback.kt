@@ -4,7 +4,7 @@ import android.content.Context
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 class LanguagesCallback(private val listener: ApiCallback, private val context: Context) : Observer<JSONObject> {
     override fun onSubscribe(d: Disposable) {
@@ -12,7 +12,7 @@ class LanguagesCallback(private val listener: ApiCallback, private val context: 
     }
 
     override fun onNext(jsonObject: JSONObject) {
-        a_2.b("LANGUAGES: %s", jsonObject.toString())
+        Timber.d("LANGUAGES: %s", jsonObject.toString())
         val prefs = context.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putString("key_language_options", jsonObject.toString())

@@ -3,7 +3,7 @@ package app.network
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 class SecondaryResponseCallback(private val listener: ApiCallback) : Observer<JSONObject> {
     override fun onSubscribe(d: Disposable) {
@@ -11,7 +11,7 @@ class SecondaryResponseCallback(private val listener: ApiCallback) : Observer<JS
     }
 
     override fun onNext(jsonObject: JSONObject) {
-        a_2.b("SECONDARY RESPONSE: %s", jsonObject.toString())
+        Timber.d("SECONDARY RESPONSE: %s", jsonObject.toString())
         listener.onSuccess(jsonObject)
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.json.JSONException
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 class TokenCallback(private val listener: ApiCallback, private val context: Context) : Observer<JSONObject> {
     override fun onSubscribe(d: Disposable) {
@@ -14,7 +14,7 @@ class TokenCallback(private val listener: ApiCallback, private val context: Cont
     }
 
     override fun onNext(jsonObject: JSONObject) {
-        a_2.b("[TOKEN]: Response received")
+        Timber.d("[TOKEN]: Response received")
 
         if (jsonObject.has("Token") && jsonObject.has("SESSION_ID")) {
             try {
@@ -55,6 +55,6 @@ class TokenCallback(private val listener: ApiCallback, private val context: Cont
 
     override fun onError(e: Throwable) {
         listener.onError(e)
-        a_2.b("[TOKEN]: Error %s", e.message)
+        Timber.d("[TOKEN]: Error %s", e.message)
     }
 }

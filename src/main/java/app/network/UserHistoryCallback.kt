@@ -3,7 +3,7 @@ package app.network
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import zi.a_2
+import timber.log.Timber
 
 class UserHistoryCallback(private val listener: ApiCallback) : Observer<JSONObject> {
     override fun onSubscribe(d: Disposable) {
@@ -11,7 +11,7 @@ class UserHistoryCallback(private val listener: ApiCallback) : Observer<JSONObje
     }
 
     override fun onNext(`object`: JSONObject) {
-        a_2.b("[USER-HISTORY]: Response %s", `object`.toString())
+        Timber.d("[USER-HISTORY]: Response %s", `object`.toString())
         listener.onSuccess(`object`)
     }
 

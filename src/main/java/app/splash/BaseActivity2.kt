@@ -9,11 +9,11 @@ import app.network.ApiCallback
 import app.network.KrishiApi
 import com.caltalio.krishidoctor.ui.SplashActivity
 import com.krishe.nidaan.R
-import compat.CompatActionBar
-import compat.CompatActivity
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import logging.Logger2
 
-abstract class BaseActivity2 : CompatActivity() {
+abstract class BaseActivity2 : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
@@ -49,7 +49,7 @@ abstract class BaseActivity2 : CompatActivity() {
         if (supportActionBar != null) {
             val systemService = getSystemService("layout_inflater")
             val layoutInflater = systemService as LayoutInflater
-            val layoutParams = CompatActionBar.LayoutParams(
+            val layoutParams = ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -64,7 +64,7 @@ abstract class BaseActivity2 : CompatActivity() {
             val parent: ViewParent? = inflate.getParent()
             val toolbar = parent as Toolbar
             toolbar.setPadding(0, 0, 0, 0)
-            toolbar.v(0, 0)
+            toolbar.setContentInsetsAbsolute(0, 0)
         }
     }
 }

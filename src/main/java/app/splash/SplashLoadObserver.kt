@@ -5,10 +5,10 @@ import app.network.ApiCallback
 import app.network.KrishiApi
 import app.network.LanguagesCallback
 import com.caltalio.krishidoctor.ui.SplashActivity
-import http.ApiRequest
+import com.rx2androidnetworking.Rx2ANRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import prefs.SessionPrefs
-import scheduling.MainScheduler
-import services.ServiceRegistry
 
 class SplashLoadObserver(val activity: SplashActivity) : ApiCallback {
 
@@ -24,26 +24,25 @@ class SplashLoadObserver(val activity: SplashActivity) : ApiCallback {
         val sessionPrefs = SessionPrefs.getToken(activity)
         // Languages are requested only when a token is stored.
         if (sessionPrefs != "") {
-            val builder = ApiRequest.GetBuilder(KrishiApi.buildUrl("/examplecorp/get_languages/"))
-            builder.headers.put("Version", "vr_cnt")
-            builder.headers.put(
+            val builder = Rx2ANRequest.GetRequestBuilder(KrishiApi.buildUrl("/examplecorp/get_languages/"))
+            builder.addHeaders("Version", "vr_cnt")
+            builder.addHeaders(
                 "SESSION_ID",
                 SessionPrefs.getSessionId(activity)
             )
-            builder.headers.put("token", sessionPrefs)
+            builder.addHeaders("token", sessionPrefs)
             val userId = SessionPrefs.getUserId(activity)
 
             // The "User Id" header is sent only when a user id is stored.
             if (userId != "") {
-                builder.headers.put(
+                builder.addHeaders(
                     "User Id",
                     userId
                 )
             }
-            // The request runs on ServiceRegistry.provider and results arrive on the main
-            // scheduler.
-            ApiRequest(builder).asObservable().subscribeOn(ServiceRegistry.provider)
-                .observeOn(MainScheduler.get())
+            // The request runs on the IO scheduler and results arrive on the main scheduler.
+            Rx2ANRequest(builder).jsonObjectObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LanguagesCallback(languagesObserver, activity))
         }
 

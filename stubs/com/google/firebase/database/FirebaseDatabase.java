@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database (not served here): one in-process JSON tree per process,
 // first read from the data file stubs/firebase/rtdb.json (or -Dfirebase.rtdb=<file>). Listeners
-// get the value at their path on the main thread and hear later writes.
+// get the value at their path on the main thread and hear later writes. The text @BACKEND@ in the
+// file stands for the base URL of the backend stand-in (backend.StubBackend), without the slash.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -11,9 +12,11 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
-import java.io.FileReader;
-import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +29,13 @@ public class FirebaseDatabase {
     private FirebaseDatabase() {
         File file = new File(System.getProperty("firebase.rtdb", "stubs/firebase/rtdb.json"));
         if (file.isFile()) {
-            try (Reader in = new FileReader(file)) {
-                root = JsonParser.parseReader(in).getAsJsonObject();
+            try {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                if (text.contains("@BACKEND@")) {
+                    String base = backend.StubBackend.url();
+                    text = text.replace("@BACKEND@", base.substring(0, base.length() - 1));
+                }
+                root = JsonParser.parseString(text).getAsJsonObject();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -43,6 +51,10 @@ public class FirebaseDatabase {
 
     /** All URLs share the one in-process tree. */
     public static FirebaseDatabase getInstance(String url) {
+        return getInstance();
+    }
+
+    public static FirebaseDatabase getInstance(FirebaseApp app, String url) {
         return getInstance();
     }
 

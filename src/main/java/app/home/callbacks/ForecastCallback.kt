@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.view.View
 import app.network.ApiCallback
 import app.network.ViewUtils2
-import app.util.SessionPrefs
+import prefs.SessionPrefs
 import com.caltalio.krishidoctor.ui.home.HomeActivity
 import com.krishe.nidaan.R
 import org.json.JSONException

@@ -11,7 +11,7 @@ import app.network.ItemPositionSortComparator
 import app.network.ScrollBanner
 import app.ui.adapter.CropAdapter
 import app.ui.adapter.HistoryChildAdapter
-import app.util.SessionPrefs
+import prefs.SessionPrefs
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.utils.loadImage

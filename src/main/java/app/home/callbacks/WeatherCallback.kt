@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import app.network.ApiCallback
 import app.network.ViewUtils2
-import app.util.SessionPrefs
+import prefs.SessionPrefs
 import com.caltalio.krishidoctor.ui.home.HomeActivity
 import com.krishe.nidaan.R
 import java.util.Locale

@@ -12,7 +12,7 @@ import com.krishe.nidaan.R;
 
 import java.util.List;
 
-import data.SessionPrefs;
+import prefs.SessionPrefs;
 
 /**
  * Lists the crops from SessionPrefs. Names and codes are parallel lists read by the same index, so

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import data.SessionPrefs;
+import prefs.SessionPrefs;
 import app.network.ImageUtils;
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 

@@ -16,7 +16,18 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import androidx.multidex.MultiDex
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.gsonparserfactory.GsonParserFactory
 import com.caltalio.android.sdk.cointech.CointechSdk
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseException
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.krishe.nidaan.R
 
 import model.RemoteSettings
@@ -24,52 +35,42 @@ import model.RemoteSettings
 import app.network.GatewayConfig
 import app.network.KrishiApi
 
-import qd.b_2
-import qd.d_2
-import qd.g_2
-import qd.k_2
-import qd.o_2
-
-import utils.SessionPrefs
+import prefs.SessionPrefs
 
 import java.io.File
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import fi.b0_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 import hg.e_2
 import hg.f_2
 
-import vd.n0_2
-import vd.q0_2
-
-import yd.i_2
+import timber.log.Timber
 
 import java.util.Locale
 
 class MyApplication : Application() {
-    var settingsQuery: d_2? = null
+    var settingsQuery: DatabaseReference? = null
 
     /**
      * Stores the remote settings in USER_DETAILS so that the base URLs read at the end of onCreate
      * survive restarts.
      */
-    val settingsListener: o_2 = object : o_2 {
-        override fun onCancelled(error: b_2) {
-            zi.a_2.b(
+    val settingsListener: ValueEventListener = object : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
+            Timber.d(
                 "FIREBASE: Failed to read value: %s",
-                error.b()
+                error.message
             )
         }
 
-        override fun onDataChange(snapshot: qd.a_2) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             val remoteSettings =
-                zd.b_2.b(
-                    snapshot.a.j.getValue(),
+                snapshot.getValue(
                     RemoteSettings::class.java
                 )
-            zi.a_2.b("FIREBASE: Read remoteSettings value: %s", remoteSettings)
+            Timber.d("FIREBASE: Read remoteSettings value: %s", remoteSettings)
             // When the value is absent, nothing changes and the previously stored flag and URLs
             // stay in effect.
             if (remoteSettings != null) {
@@ -109,105 +110,38 @@ class MyApplication : Application() {
      * detach the same listener.
      */
     fun startSettingsListener() {
-        val firebaseApp = pc.d_2.c()
-        firebaseApp.b()
-        var urlString = firebaseApp.c.c
+        val firebaseApp = FirebaseApp.getInstance()
+        var urlString = firebaseApp.options.databaseUrl
         if (urlString == null) {
-            firebaseApp.b()
-            if (firebaseApp.c.g == null) {
-                throw qd.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            if (firebaseApp.options.projectId == null) {
+                throw DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             } else {
                 val builder = StringBuilder()
                 builder.append("https://")
-                firebaseApp.b()
-                builder.append(firebaseApp.c.g)
+                builder.append(firebaseApp.options.projectId)
                 builder.append("-default-rtdb.firebaseio.com")
                 urlString = builder.toString()
             }
         }
 
-        val f = g_2.b(firebaseApp, urlString)
-        f.a()
-        i_2.b("/settings");
-        val h = vd.i_2("/settings")
+        val f = FirebaseDatabase.getInstance(firebaseApp, urlString)
 
-        settingsQuery = d_2(f.c, h)
-        settingsQuery?.a(settingsListener)
+        settingsQuery = f.getReference("/settings")
+        settingsQuery?.addValueEventListener(settingsListener)
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        Log.i("MultiDex", "Installing application")
-        if (u1.a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
-        } else {
-            try {
-                val appInfo: ApplicationInfo? = try {
-                    getApplicationInfo()
-                } catch (e: RuntimeException) {
-                    Log.w(
-                        "MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e
-                    )
-                    null
-                }
-                // appInfo is null only when getApplicationInfo threw. The install step is then
-                // skipped and "install done" is not logged.
-                if (appInfo == null) {
-                    Log.i(
-                        "MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
-                    )
-                    return
-                }
-                u1.a_2.c(
-                    this, File(appInfo.sourceDir), File(appInfo.dataDir),
-                    "secondary-dexes", "", true
-                )
-            } catch (e: Exception) {
-                // Any install failure is rethrown as a RuntimeException carrying the original
-                // message, so application start aborts.
-                Log.e("MultiDex", "MultiDex installation failure", e)
-                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-            }
-            Log.i("MultiDex", "install done")
-        }
+        MultiDex.install(this)
     }
 
     /**
      * Does nothing if startSettingsListener never ran, because settingsQuery is then null.
      */
     fun stopSettingsListener() {
-        val query: qd.m_2? = settingsQuery
+        val query: DatabaseReference? = settingsQuery
         if (query != null) {
-            val listener = settingsListener
-            Objects.requireNonNull(listener, "listener must not be null")
-            val registration = n0_2(query.a, listener, ae.j_2(query.b, query.c))
-            val zombieManager = q0_2.b
-            // The lookup and the releases below all run while holding the lock on zombieManager.a.
-            synchronized(zombieManager.a) {
-                val registrations: List<vd.g_2>? = zombieManager.a[registration]
-                if (registrations != null && !registrations.isEmpty()) {
-                    if (registration.e().b()) {
-                        // Release each distinct query spec once, newest registration first
-                        val seen = HashSet<Any?>()
-                        var index = registrations.size
-                        while (--index >= 0) {
-                            val existing = registrations[index]
-                            if (!seen.contains(existing.e())) {
-                                seen.add(existing.e())
-                                existing.i()
-                            }
-                        }
-                    } else {
-                        // Otherwise only the first registration in the list is released.
-                        registrations[0].i()
-                    }
-                }
-            }
-            // Runs even when no matching registrations were found.
-            query.a.l(k_2(query, registration))
+            query.removeEventListener(settingsListener)
         }
     }
 
@@ -216,9 +150,7 @@ class MyApplication : Application() {
     }
 
     override fun onCreate() {
-        synchronized(i5.b_2::class.java) {
-            i5.b_2.a(this, null)
-        }
+        ActivityLifecycleCallback.register(this)
         super.onCreate()
         var callbackUrl = "https://cointech-db.example/"
         var authUrl = "https://auth-server.example"
@@ -352,8 +284,8 @@ class MyApplication : Application() {
         )
 
         SessionPrefs.loadCrops(this, SessionPrefs.getLanguagePreference(this))
-        zi.a_2.b("CROPS: %s", SessionPrefs.crops.toString())
-        zi.a_2.b("CODES: %s", SessionPrefs.cropCodes.toString())
+        Timber.d("CROPS: %s", SessionPrefs.crops.toString())
+        Timber.d("CODES: %s", SessionPrefs.cropCodes.toString())
 
         val languageNamesArray = resources.getStringArray(R.array.language_names)
         val languageLettersArray = resources.getStringArray(R.array.language_letters)
@@ -386,31 +318,20 @@ class MyApplication : Application() {
         hg.a_2.e = localeManager
 
         val context = applicationContext.applicationContext
-        val clientBuilder: b0_2.a_2 = b0_2().e()
+        val clientBuilder: OkHttpClient.Builder = OkHttpClient().newBuilder()
 
-        clientBuilder.b(60L, TimeUnit.SECONDS)
-        clientBuilder.c(60L, TimeUnit.SECONDS)
-        clientBuilder.e(60L, TimeUnit.SECONDS)
-        clientBuilder.k =
-            fi.d_2(
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS)
+        clientBuilder.cache(
+            Cache(
                 File(context.cacheDir, "cache_an"),
                 10485760
             )
-        j3.d_2.a = b0_2(clientBuilder)
+        )
+        AndroidNetworking.initialize(context, clientBuilder.build())
 
-        j3.b_2.a()
-
-        // The null check is repeated inside the lock, so j3.a_2.b is created only once even if
-        // this code is reached concurrently.
-        if (j3.a_2.b == null) {
-            synchronized(j3.a_2::class.java) {
-                if (j3.a_2.b == null) {
-                    j3.a_2.b = j3.a_2(d3.a_2(j3.a_2.a))
-                }
-            }
-        }
-
-        l3.a_2.a = wf.a_2()
+        AndroidNetworking.setParserFactory(GsonParserFactory())
         // URLs delivered by the listener are also written to USER_DETAILS, where the next launch
         // picks them up.
         startSettingsListener()

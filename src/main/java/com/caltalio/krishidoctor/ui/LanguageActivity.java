@@ -18,7 +18,7 @@ import app.network.KrishiApi;
 import app.network.NetworkUtils2;
 import app.locale.LocaleManager;
 import app.model.Language;
-import app.session.SessionPrefs;
+import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
 import app.tracking.AnalyticsTracker;
 import app.ui.ActionClickListener;
@@ -101,9 +101,9 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
         // Codes with no entry in languageIcons are skipped, so an unknown code never reaches the
         // grid. Duplicate codes are not removed and would show twice.
         for (String code : languageCodes) {
-            if (SessionPrefs.languageIcons.containsKey(code)) {
+            if (SessionPrefs.languageLetters.containsKey(code)) {
                 boolean isSelected = code.equals(selectedLanguage);
-                languageItems.add(new Language(SessionPrefs.languageIcons.get(code), code, SessionPrefs.languageNames.get(code), isSelected));
+                languageItems.add(new Language(SessionPrefs.languageLetters.get(code), code, SessionPrefs.languageNames.get(code), isSelected));
             }
         }
         // A language saved earlier counts as a choice, so the proceed button shows the primary

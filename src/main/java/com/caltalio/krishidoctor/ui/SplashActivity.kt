@@ -1,20 +1,24 @@
 package com.caltalio.krishidoctor.ui
 
 import analytics.AnalyticsUtils
-import analytics.EventTracker
+import analytics.MathUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.SplashBinding
 import app.network.GatewayConfig
-import app.network.SessionObserver
+import app.network.TokenCallback
 import app.splash.BaseActivity2
 import app.splash.SplashLoadObserver
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.krishe.nidaan.R
+import com.rx2androidnetworking.Rx2ANRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import launch.LaunchListeners
 import prefs.SessionPrefs
 
@@ -58,20 +62,20 @@ class SplashActivity : BaseActivity2() {
         // Request a session ID
         val rxEvents = SplashLoadObserver(this)
         val userId = SessionPrefs.getRegisteredUserId(this)
-        val sessionRequest = fg.a_2.d_2(GatewayConfig.buildUrl("/partner/generate_sessionid/"))
-        sessionRequest.a("User-Id", userId)
-        sessionRequest.f.put("Version", "vr_cnt")
-        sessionRequest.f.put("Username", "YOUR_API_USERNAME")
-        sessionRequest.f.put("Password", "")
-        sessionRequest.f.put("App Version", "2.6")
-        sessionRequest.f.put("AppInstanceId", SessionPrefs.getUserId(this))
-        sessionRequest.f.put("Latitude", SessionPrefs.getUserLocation(this).split(",")[0])
-        sessionRequest.f.put("Longitude", SessionPrefs.getUserLocation(this).split(",")[1])
-        sessionRequest.f.put("Language", SessionPrefs.getLanguagePreference(this))
+        val sessionRequest = Rx2ANRequest.GetRequestBuilder(GatewayConfig.buildUrl("/partner/generate_sessionid/"))
+        sessionRequest.addHeaders("User-Id", userId)
+        sessionRequest.addHeaders("Version", "vr_cnt")
+        sessionRequest.addHeaders("Username", "YOUR_API_USERNAME")
+        sessionRequest.addHeaders("Password", "")
+        sessionRequest.addHeaders("App Version", "2.6")
+        sessionRequest.addHeaders("AppInstanceId", SessionPrefs.getUserId(this))
+        sessionRequest.addHeaders("Latitude", SessionPrefs.getUserLocation(this).split(",")[0])
+        sessionRequest.addHeaders("Longitude", SessionPrefs.getUserLocation(this).split(",")[1])
+        sessionRequest.addHeaders("Language", SessionPrefs.getLanguagePreference(this))
         if (userId != "") {
-            sessionRequest.f.put("User Id", userId)
+            sessionRequest.addHeaders("User Id", userId)
         }
-        fg.a_2(sessionRequest).j().e(dh.a_2.a).b(qg.a_2.a()).c(SessionObserver(rxEvents, this))
+        Rx2ANRequest(sessionRequest).jsonObjectObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TokenCallback(rxEvents, this))
 
         // Track user type
         CointechSdk.getSdkPreferenceUtil().incrementCampaignCount()
@@ -83,7 +87,7 @@ class SplashActivity : BaseActivity2() {
             userTypeParams.putString("UserType", "New")
             globalPref.edit().putBoolean("key_splash_open_up_event_fired", true).apply()
         }
-        EventTracker.recordEvent(this, "SplashOpenUp", userTypeParams)
+        MathUtils.recordEvent(this, "SplashOpenUp", userTypeParams)
 
         // Set language user property
         if (SessionPrefs.hasLanguagePreference(this)) {
@@ -116,12 +120,12 @@ class SplashActivity : BaseActivity2() {
 
         @JvmStatic
         fun savePermissionStates(context: Context) {
-            val cameraPermission: Int = q0.a_2.a(
+            val cameraPermission: Int = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
             val locationAccept = cameraPermission == PackageManager.PERMISSION_GRANTED
-            val cameraPermission2 = q0.a_2.a(context, Manifest.permission.CAMERA)
+            val cameraPermission2 = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
             val cameraAccept = cameraPermission2 == PackageManager.PERMISSION_GRANTED
             AnalyticsUtils.setUserProperty(
                 context,

@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 import app.network.ImageUtilsKt;
-import app.session.SessionPrefs;
+import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
 import app.ui.ActionClickListener;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ReferAndEarnActionListener;
 import com.krishe.nidaan.R;

@@ -1,0 +1,37 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import com.caltalio.krishidoctor.ui.SplashActivity;
+
+import prefs.SessionPrefs;
+
+/**
+ * The step posted on its object once that object's work is done. On the splash screen (after the
+ * session request, SplashLoadObserver) it opens the next screen and closes the splash: the language
+ * picker as the onboarding step while no language is chosen, else the home screen.
+ */
+public final class d_2 implements Runnable {
+    private final Object a;
+
+    public d_2(Object a) {
+        this.a = a;
+    }
+
+    @Override
+    public void run() {
+        if (a instanceof SplashActivity) {
+            SplashActivity activity = (SplashActivity) a;
+            // By name: both screens are built apart from the splash.
+            Intent intent = new Intent();
+            if (SessionPrefs.hasLanguagePreference(activity)) {
+                intent.setClassName(activity, "com.caltalio.krishidoctor.ui.home.HomeActivity");
+            } else {
+                intent.setClassName(activity, "com.caltalio.krishidoctor.ui.LanguageActivity");
+                intent.putExtra("com.caltalio.krishidoctor.KEY_EXTRA_ONBAORDING_LANGUAGE_SELECTION", true);
+            }
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+}
