@@ -1387,4 +1387,48 @@ public final class CameraImageDaoImpl implements RecordDao {
       _statement.release();
     }
   }
+
+  @Override
+  public List<CameraImage> getPendingOlderThan(final int seconds) {
+    final String _sql = "SELECT * FROM `CameraImage` WHERE uploaded = 2 AND resulted = 0 AND uploadTime < ((strftime('%s','now') - ?) * 1000)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, seconds);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<CameraImage> _result = new ArrayList<CameraImage>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CameraImage _item = new CameraImage();
+        _item.id = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "id"));
+        _item.path = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "path"));
+        _item.name = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name"));
+        _item.source = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "source"));
+        _item.crop = _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "crop"));
+        _item.uploaded = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "uploaded"));
+        _item.resulted = _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "resulted"));
+        _item.createTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "createTime"));
+        _item.uploadTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime"));
+        _item.imageTime = _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "imageTime"));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void markFailed(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE `CameraImage` SET uploaded = 0 WHERE id = ?");
+    _stmt.bindString(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -15,8 +15,8 @@ import com.caltalio.krishidoctor.data.AppDatabase
  * Exposes campaign lists as read-only LiveData. Writes go only through the two listeners below.
  */
 class CampaignViewModel(private val instance: Application) : AndroidViewModel(instance) {
-    private val cameraImageDao: RecordDao
-    private val diseaseImageDao: DiseaseImageDao
+    val cameraImageDao: RecordDao
+    val diseaseImageDao: DiseaseImageDao
 
     private val mutableChannels = MutableLiveData<List<BaseCampaignChannel>>()
     val channels: LiveData<List<BaseCampaignChannel>> = mutableChannels
@@ -42,13 +42,13 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
         diseaseImageDao = AppDatabase.getDatabase(instance).diseaseImageDao()
     }
 
-    var campaignListener: DataListener<BaseCampaignChannel> =
+    var campaignListener: DataListener<BaseCampaignChannel>? =
         object : DataListener<BaseCampaignChannel> {
             override fun onSuccess(campaignChannelList: List<BaseCampaignChannel>) {
                 // LiveData.setValue must run on the main thread, so onSuccess has to be called
                 // there.
                 mutableCampaigns.value = campaignChannelList
-                val communityBanner = BaseCampaignChannel.CREATOR.getCommunityBanner("home",campaignChannelList)
+                val communityBanner = BaseCampaignChannel.getCommunityBanner("home",campaignChannelList)
                 // With no community banner for "home", the index throws and the previous banner
                 // stays published.
                 try {
@@ -63,10 +63,10 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
             }
         }
 
-    var channelListener: DataListener<BaseCampaignChannel> =
+    var channelListener: DataListener<BaseCampaignChannel>? =
         object : DataListener<BaseCampaignChannel> {
             override fun onSuccess(campaignChannelList: List<BaseCampaignChannel>) {
-                val temp = BaseCampaignChannel.CREATOR.getCoinChannel("home",campaignChannelList)
+                val temp = BaseCampaignChannel.getCoinChannel("home",campaignChannelList)
                 // homeChannels filters the full list by screen. channels and banners split only
                 // the getCoinChannel result.
                 mutableHomeChannels.value = campaignChannelList.filter { it.screen == "home" }
@@ -74,7 +74,7 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
                 // channels and banners. Any other type reaches neither.
                 mutableChannels.value = temp.filter { it.campaignType == "channel_image" || it.campaignType == "channel" }
                 mutableBanners.value = temp.filter { it.campaignType == "banner" }
-                val scrollingChannel = BaseCampaignChannel.CREATOR.getScrollingChannel("home",campaignChannelList)
+                val scrollingChannel = BaseCampaignChannel.getScrollingChannel("home",campaignChannelList)
                 mutableScrollingChannels.value = scrollingChannel
             }
 

@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import timber.log.Timber
 import android.view.View
 import app.network.ApiCallback
 import app.network.ViewUtils2
@@ -22,30 +23,30 @@ class ForecastCallback(
 
     override fun onSuccess(response: Any) {
         val json = response as JSONObject
-        zi.a_2.b("WEATHER: %s", json.toString())
+        Timber.i("WEATHER: %s", json.toString())
         try {
             val forecasts = json.getJSONArray("data")
             // Only the fifth slot is toggled: it shows only for more than four days. With fewer
             // than four, the unused slots keep their earlier text.
             if (forecasts.length() <= 4) {
-                activity.tvWeatherDay[4]!!.visibility = View.GONE
+                activity.weatherDayTexts[4]!!.visibility = View.GONE
             } else {
-                activity.tvWeatherDay[4]!!.visibility = View.VISIBLE
+                activity.weatherDayTexts[4]!!.visibility = View.VISIBLE
             }
             // A JSONException mid-loop leaves the days before it updated.
             for (i in 0 until forecasts.length()) {
                 val day = forecasts.getJSONObject(i)
                 val dayOfWeek = day.getString("dow")
-                activity.tvWeatherDay[i]!!.text = dayOfWeek
+                activity.weatherDayTexts[i]!!.text = dayOfWeek
                 val weatherIconId =
                     SessionPrefs.weatherIcons[day.getString("weather")]
                 if (weatherIconId != null) {
                     // The icon goes in the bottom position, below the day label.
-                    activity.tvWeatherDay[i]!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    activity.weatherDayTexts[i]!!.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null, null, null,
                         activity.resources.getDrawable(weatherIconId)
                     )
-                    ViewUtils2.setColorRes(activity.tvWeatherDay[i]!!, R.color.colorAccent)
+                    ViewUtils2.setColorRes(activity.weatherDayTexts[i]!!, R.color.colorAccent)
                 }
             }
         } catch (e: JSONException) {

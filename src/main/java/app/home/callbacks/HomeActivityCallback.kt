@@ -1,6 +1,8 @@
 package app.home.callbacks
 
 import android.content.IntentSender
+import com.androidnetworking.interfaces.UploadProgressListener
+import timber.log.Timber
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -28,15 +30,15 @@ import com.krishe.nidaan.R
  * @property kind Selects the branch that handles upload progress and observed data
  */
 class HomeActivityCallback(
-    private val activity: HomeActivity,
+    @JvmField val activity: HomeActivity,
     private val kind: Int
-) : i3.e_2,
+) : UploadProgressListener,
     Observer<Any?>,
     CropAdapter.CropListener,
     ActivityResultCallback<Boolean>,
     OnFailureListener {
 
-    override fun onUploadProgress(progress: Long, max: Long) {
+    override fun onProgress(progress: Long, max: Long) {
         val msg: String?
         when (kind) {
             0 -> {
@@ -122,28 +124,28 @@ class HomeActivityCallback(
                 if (channel != null) {
                     // A null visible flag is treated as hidden.
                     if (channel.visible == true) {
-                        activity.binding.ivCommunity.visibility = View.VISIBLE
+                        activity.binding.communityImage.visibility = View.VISIBLE
                         if (channel.shouldChangeBanner) {
-                            activity.binding.ivCommunity.loadImage(
+                            activity.binding.communityImage.loadImage(
                                 channel.imageUrl
                             )
                         } else {
                             // The drawable name comes from the language code, e.g. "en" gives
                             // "community_en". getIdentifier returns 0 when no such drawable
                             // exists.
-                            val lang = SessionPrefs.getLanguageCode(activity)
+                            val lang = SessionPrefs.getLanguage(activity)
                             val resId = activity.resources.getIdentifier(
                                 "community_$lang",
                                 "drawable",
                                 activity.packageName
                             )
-                            activity.binding.ivCommunity.setImageResource(resId)
+                            activity.binding.communityImage.setImageResource(resId)
                         }
                     } else {
-                        activity.binding.ivCommunity.visibility = View.GONE
+                        activity.binding.communityImage.visibility = View.GONE
                     }
                 } else {
-                    activity.binding.ivCommunity.visibility = View.GONE
+                    activity.binding.communityImage.visibility = View.GONE
                 }
             }
 
@@ -208,10 +210,10 @@ class HomeActivityCallback(
                                 filtered.add(item2)
                             }
                         }
-                        activity.topAdapter.addList(filtered)
-                        activity.binding.rvCampaign.visibility = View.VISIBLE
+                        activity.topCropsAdapter.addList(filtered)
+                        activity.binding.campaignList.visibility = View.VISIBLE
                     } else {
-                        activity.binding.rvCampaign.visibility = View.GONE
+                        activity.binding.campaignList.visibility = View.GONE
                     }
                 }
             }
@@ -227,11 +229,11 @@ class HomeActivityCallback(
                                 filtered2.add(item3)
                             }
                         }
-                        activity.bottomAdapter.addList(filtered2)
-                        activity.binding.rvCampaignBottom.visibility =
+                        activity.bottomCropsAdapter.addList(filtered2)
+                        activity.binding.campaignBottomList.visibility =
                             View.VISIBLE
                     } else {
-                        activity.binding.rvCampaignBottom.visibility =
+                        activity.binding.campaignBottomList.visibility =
                             View.GONE
                     }
                 }
@@ -243,7 +245,7 @@ class HomeActivityCallback(
                 if (videoList != null && videoList.isNotEmpty()) {
                     CointechSdk.showVideoTiles(
                         activity,
-                        activity.binding.layoutVideoTile,
+                        activity.binding.videoTileLayout,
                         videoList
                     )
                 }
@@ -257,13 +259,13 @@ class HomeActivityCallback(
                     activity.campaignChannels = campaigns
                     CointechSdk.inAppDialog(
                         activity,
-                        activity.binding.layoutInAppDialog,
+                        activity.binding.inAppDialogLayout,
                         activity.binding.cardInAppDialog,
                         campaigns
                     )
                     CointechSdk.fabDialog(
                         activity,
-                        activity.binding.cvDialogCompaign,
+                        activity.binding.campaignDialogCard,
                         campaigns
                     )
                 }
@@ -275,7 +277,7 @@ class HomeActivityCallback(
     override fun onFailure(error: Exception) {
         when (kind) {
             else -> {
-                zi.a_2.c(error)
+                Timber.e(error)
                 if (error is ResolvableApiException) {
                     try {
                         // The outcome is delivered to the activity's onActivityResult with request

@@ -2,6 +2,7 @@ package app.home.callbacks
 
 import android.content.Context
 import android.content.Intent
+import timber.log.Timber
 import app.camera.dao.DiseaseImageDao
 import app.camera.dao.RecordDao
 import com.caltalio.krishidoctor.data.entity.CameraImage
@@ -31,7 +32,7 @@ class ImageProcessCallback(
 
     override fun onSuccess(response: Any) {
         val json = response as JSONObject
-        zi.a_2.b("RESPONSE PROCESS IMAGE PLANTIX: %s", json.toString())
+        Timber.i("RESPONSE PROCESS IMAGE PLANTIX: %s", json.toString())
 
         // An "Error" key overrides every other field. The record is still stored so the image is
         // kept after a failure.
@@ -44,7 +45,7 @@ class ImageProcessCallback(
             }
             activity.dismissUploadDialog(true)
             activity.showErrorDialog(error)
-            activity.viewModel.recordDao.insert(imageRecord)
+            activity.getViewModel().cameraImageDao.markFailed(imageRecord)
             return
         }
 
@@ -92,11 +93,10 @@ class ImageProcessCallback(
             if (json.has("PACKET_ID")) {
                 imageRecord.packetId = json.getString("PACKET_ID")
             }
-            imageRecord.localPath = imageRecord.path
             // Status is set to 1 and then to 2 within this call, before the diagnosis is stored.
             imageRecord.resulted = 1
             imageRecord.createTime = System.currentTimeMillis()
-            cameraImageDao.delete(imageRecord)
+            cameraImageDao.update(imageRecord)
 
             if (json.has("CounterMeasures")) {
                 imageRecord.controlMeasures = json.getString("CounterMeasures")
@@ -104,20 +104,19 @@ class ImageProcessCallback(
             if (json.has("CurativeMeasures")) {
                 imageRecord.curative = json.getString("CurativeMeasures")
             }
-            if (json.has("URL")) { imageRecord.url = json.getString("URL") }
-            if (json.has("Category")) { imageRecord.confirmedDiseaseCode = json.getString("Category") }
-            if (json.has("CategoryCode")) { imageRecord.categoryCode = json.getString("CategoryCode") }
+            if (json.has("URL")) { imageRecord.remote = json.getString("URL") }
+            if (json.has("Category")) { imageRecord.confirmedDisease = json.getString("Category") }
+            if (json.has("CategoryCode")) { imageRecord.confirmedDiseaseCode = json.getString("CategoryCode") }
 
-            imageRecord.updatedAt = System.currentTimeMillis()
+            imageRecord.resultTime = System.currentTimeMillis()
             imageRecord.resulted = 2
-            cameraImageDao.delete(imageRecord)
+            cameraImageDao.update(imageRecord)
 
             // The diagnosis is linked to the image only through imageId. Its two timestamps are
             // read separately and may differ.
             val diagnosis = DiagnosisResult()
             diagnosis.createTime = System.currentTimeMillis()
             diagnosis.imageId = imageRecord.id
-            diagnosis.updatedAt = System.currentTimeMillis()
             diseaseImageDao.insert(diagnosis)
             return diagnosis
         }
@@ -132,7 +131,7 @@ class ImageProcessCallback(
         val message = activity.getString(R.string.img_proc_no_match)
         activity.showErrorDialog(message)
         // The record is stored so the image stays available after a no-match.
-        activity.viewModel.recordDao.insert(imageRecord)
+        activity.getViewModel().cameraImageDao.markFailed(imageRecord)
     }
 
     /**
@@ -140,7 +139,7 @@ class ImageProcessCallback(
      */
     private fun handleDiagnosisSuccess() {
         activity.dismissUploadDialog(true)
-        activity.logControlMeasures(imageRecord)
+        activity.logControlMeasures(imageRecord!!)
         val intent = Intent(
             activity,
             DetailActivity::class.java
@@ -163,11 +162,11 @@ class ImageProcessCallback(
      * generic message and store the record.
      */
     override fun onError(error: Throwable) {
-        zi.a_2.b("IMAGE ERROR: %s", error.message)
+        Timber.i("IMAGE ERROR: %s", error.message)
         error.printStackTrace()
         activity.dismissUploadDialog(true)
         val errorMessage = activity.getString(R.string.img_proc_error_try_again)
         activity.showErrorDialog(errorMessage)
-        activity.viewModel.recordDao.insert(imageRecord)
+        activity.getViewModel().cameraImageDao.markFailed(imageRecord)
     }
 }

@@ -38,7 +38,7 @@ class ImageProcessCallback2(
             }
             activity.dismissUploadDialog(true)
             activity.showErrorDialog(errorMessage)
-            activity.viewModel.repository.insert(scanRecord)
+            activity.getViewModel().cameraImageDao.markFailed(scanRecord)
             return
         }
 
@@ -54,6 +54,6 @@ class ImageProcessCallback2(
         throwable.printStackTrace()
         activity.dismissUploadDialog(true)
         activity.showErrorDialog(activity.getString(R.string.img_proc_error_try_again))
-        activity.viewModel.repository.insert(scanRecord)
+        activity.getViewModel().cameraImageDao.markFailed(scanRecord)
     }
 }

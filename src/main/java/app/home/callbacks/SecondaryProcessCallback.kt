@@ -41,7 +41,7 @@ class SecondaryProcessCallback(
             }
             activity.dismissProgressDialog(true)
             activity.showErrorDialog(errorMessage)
-            activity.viewModel.repository.insert(scanRecord)
+            activity.getViewModel().cameraImageDao.markFailed(scanRecord)
             return
         }
 
@@ -54,11 +54,11 @@ class SecondaryProcessCallback(
             // Both "Image Name" and "Disease" are required, and scanRecord must be non-null;
             // otherwise the no-match dialog is shown.
             if (jsonResponse.has("Image Name") && jsonResponse.has("Disease") && scanRecord != null) {
-                scanRecord.disease = jsonResponse.getString("Disease")
+                scanRecord.confirmedDisease = jsonResponse.getString("Disease")
                 scanRecord.source = source
                 scanRecord.imageName = jsonResponse.getString("Image Name")
                 scanRecord.resulted = 1
-                scanRecord.updatedAt = System.currentTimeMillis()
+                scanRecord.resultTime = System.currentTimeMillis()
                 // The update is written before the images are checked, so it stays even if the
                 // no-match path is taken below.
                 cameraImageDao.update(scanRecord)
@@ -70,14 +70,14 @@ class SecondaryProcessCallback(
                 if (jsonResponse.has("Images") && !jsonResponse.isNull("Images")) {
                     val images = jsonResponse.getJSONObject("Images")
                     if (images.has("2")) {
-                        diagnosisResult.thirdImage = images.getString("2")
+                        diagnosisResult.disease1Image3 = images.getString("2")
                     }
                     if (images.has("1")) {
-                        diagnosisResult.secondImage = images.getString("1")
+                        diagnosisResult.disease1Image2 = images.getString("1")
                     }
                     // The result is only stored when the first image is present
                     if (images.has("0")) {
-                        diagnosisResult.firstImage = images.getString("0")
+                        diagnosisResult.disease1Image1 = images.getString("0")
                         diagnosisResult.createTime = System.currentTimeMillis()
                         diagnosisResultDao.insert(diagnosisResult)
                     } else {
@@ -99,7 +99,7 @@ class SecondaryProcessCallback(
         if (diagnosisResult == null) {
             activity.dismissProgressDialog(true)
             activity.showErrorDialog(activity.getString(R.string.img_proc_no_match))
-            activity.viewModel.repository.insert(scanRecord)
+            activity.getViewModel().cameraImageDao.markFailed(scanRecord)
             return
         }
 
@@ -116,6 +116,6 @@ class SecondaryProcessCallback(
     override fun onError(throwable: Throwable) {
         activity.dismissProgressDialog(true)
         activity.showErrorDialog(activity.getString(R.string.secondary_error_internet))
-        activity.viewModel.repository.insert(scanRecord)
+        activity.getViewModel().cameraImageDao.markFailed(scanRecord)
     }
 }

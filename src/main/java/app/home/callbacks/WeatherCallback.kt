@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import timber.log.Timber
 import app.network.ApiCallback
 import app.network.ViewUtils2
 import prefs.SessionPrefs
@@ -22,7 +23,7 @@ class WeatherCallback(
 
     override fun onSuccess(response: Any) {
         val json = response as JSONObject
-        zi.a_2.b("WEATHER: %s", json.toString())
+        Timber.i("WEATHER: %s", json.toString())
         try {
             // Subtracting 273 treats temp as Kelvin, truncated first: 300.9 gives 300 − 273 = 27.
             // Locale.ENGLISH keeps ASCII digits on any device locale.

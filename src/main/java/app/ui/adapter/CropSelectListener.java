@@ -11,8 +11,8 @@ import com.caltalio.krishidoctor.ui.camera.CameraXActivity;
 import com.caltalio.krishidoctor.ui.home.HomeActivity;
 
 import app.home.callbacks.HomeActivityCallback;
-import app.network.ImageUtils;
-import utils.AppUtils;
+import analytics.AnalyticsUtils;
+import app.network.ImageUtilsKt;
 
 public class CropSelectListener implements View.OnClickListener {
     public final CropAdapter adapter;
@@ -36,21 +36,21 @@ public class CropSelectListener implements View.OnClickListener {
             String cropCode = adapter1.cropCodes.get(pos);
             String cropName = adapter.cropNames.get(pos);
             HomeActivity activity = ((HomeActivityCallback) it).activity;
-            activity.selectedCropCode = cropCode;
-            ViewGroup cropLayout = activity.cropLayout;
+            activity.cropName = cropCode;
+            ViewGroup cropLayout = activity.cropPickerContainer;
             cropLayout.setVisibility(View.GONE);
             if (activity.getSupportActionBar() != null) {
                 ActionBar supportActionBar = activity.getSupportActionBar();
-                supportActionBar.w();
+                supportActionBar.show();
             }
             Bundle bundle = new Bundle();
             bundle.putString("Crop", cropCode);
             bundle.putString("CropName", cropName);
-            AppUtils.logEvent(activity, "CropSelection", bundle);
-            AppUtils.putString(activity, "CropName", cropName);
+            AnalyticsUtils.logEvent(activity, "CropSelection", bundle);
+            AnalyticsUtils.setUserProperty(activity, "CropName", cropName);
             // The millisecond timestamp gives each capture its own file name, such as
             // img-1234.jpg.
-            String filePath = ImageUtils.createImagePath("img-" + System.currentTimeMillis() + ".jpg", activity);
+            String filePath = ImageUtilsKt.resolvePicturePath("img-" + System.currentTimeMillis() + ".jpg", activity);
             Intent intent = new Intent(activity, CameraXActivity.class);
             intent.putExtra("FILE_PATH", filePath);
             // The camera screen receives the path to write to, and its result returns to the

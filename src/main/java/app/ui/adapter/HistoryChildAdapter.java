@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import prefs.SessionPrefs;
-import app.network.ImageUtils;
+import app.network.ImageUtilsKt;
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 
 /**
@@ -48,7 +48,7 @@ public class HistoryChildAdapter extends RecyclerView.Adapter {
             holder.image.setVisibility(View.VISIBLE);
             holder.cropButton.setVisibility(View.GONE);
             // Requests a 50 by 50 sample so the small thumbnail does not decode a full-size image.
-            holder.image.setImageBitmap(ImageUtils.decodeSampledBitmap(item.path, 50, 50));
+            holder.image.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(item.path, 50, 50));
         } else {
             holder.image.setVisibility(View.GONE);
             holder.cropButton.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.krishe.nidaan.R
-import com.krishe.nidaan.databinding.ActivityMainV4Binding
+import app.binding.HomeBinding as ActivityMainV4Binding
 import com.rx2androidnetworking.Rx2AndroidNetworking
 import app.camera.dao.DiseaseImageDao
 import app.camera.dao.RecordDao
@@ -78,9 +78,9 @@ import dialog.RationalPermissionDialog2
 import dialog.ReferralCodeDialog
 import dialog.VideoDialogFragment
 import app.home.callbacks.ForecastCallback
-import home.HomeViewModel
+import app.home.callbacks.CampaignViewModel as HomeViewModel
+import app.home.callbacks.HomeActivityCallback
 import app.home.callbacks.ImageProcessCallback
-import home.ImageProcessCallbackSecondary
 import app.home.callbacks.SecondaryProcessCallback
 import app.home.callbacks.WeatherCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -96,17 +96,16 @@ import org.json.JSONException
 import org.json.JSONObject
 import prefs.SessionPrefs
 import questions.QuestionModel
-import util.ApiUrls
 import app.network.CoordinateFormatter
-import app.network.ForecastResponseHandler
-import app.network.ImageUtilsKt
+import app.network.resolvePicturePath
 import app.network.KrishiApi
 import app.network.LocationTracker
 import app.network.NetworkUtils2
 import app.network.ObjectRelayCallback
-import util.PlantixResponseObserver
-import app.network.RawJsonHandlerThree
-import util.ReferralObserver
+import app.network.ObjectPassCallback
+import app.network.ObjectForwardCallback
+import app.network.ObjectRouteCallback
+import com.caltalio.android.sdk.cointech.helper.DataListener
 import app.network.SecondaryResponseCallback
 import java.io.File
 import java.io.FileOutputStream
@@ -122,18 +121,19 @@ class HomeActivity : BaseActivity2(),
 
     private var historyNavContainer: LinearLayout? = null
     private lateinit var viewModel: HomeViewModel
-    private var temperatureTodayText: TextView? = null
-    private lateinit var weatherDayTexts: Array<TextView?>
-    private var weatherDescText: TextView? = null
+    var temperatureTodayText: TextView? = null
+    lateinit var weatherDayTexts: Array<TextView?>
+    var weatherDescText: TextView? = null
     private var takePhotoContainer: ConstraintLayout? = null
     private var homeContainer: ConstraintLayout? = null
-    private var cropPickerContainer: ConstraintLayout? = null
+    @JvmField
+    var cropPickerContainer: ConstraintLayout? = null
     private var progressDialog: ProgressDialog? = null
     private var uploadDialog: Dialog? = null
     private var bottomNavContainer: LinearLayout? = null
     private var recentLabel: TextView? = null
     private var cropSelectorRecycler: RecyclerView? = null
-    private var recentRecycler: RecyclerView? = null
+    var recentRecycler: RecyclerView? = null
     private var recentAdapter: CropAdapter? = null
     private var weatherDisablingOverlay: View? = null
     private var weatherDisablingGroup: View? = null
@@ -143,26 +143,27 @@ class HomeActivity : BaseActivity2(),
     private val cropClickHandler: CropChannelClickListener =
         object : CropChannelClickListener {
             override fun onCoinChannelClick(coinChannel: BaseCampaignChannel) {
-                this@HomeActivity.cointechSdkHandleCampaignType(this@HomeActivity, coinChannel)
+                cointechSdkHandleCampaignType(this@HomeActivity, this@HomeActivity, coinChannel)
             }
         }
 
-    private lateinit var topCropsAdapter: CropsAdapter
-    private lateinit var bottomCropsAdapter: CropsAdapter
-    private var campaignChannels: List<BaseCampaignChannel>? = null
-    private var locationFetched = false
+    lateinit var topCropsAdapter: CropsAdapter
+    lateinit var bottomCropsAdapter: CropsAdapter
+    var campaignChannels: List<BaseCampaignChannel>? = null
+    var locationFetched = false
     private var primaryQuestion: QuestionModel? = null
     private var secondaryQuestion: QuestionModel? = null
-    private var cropName: String = ""
+    @JvmField
+    var cropName: String = ""
     private var imageTimestamp: Long = -1
 
-    private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+    val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
     private var clevertap: CleverTapAPI? = null
     private var analytics: FirebaseAnalytics? = null
 
     private var locationHelper: LocationTracker? = null
     private var locationPermissionDenied = false
-    private lateinit var binding: ActivityMainV4Binding
+    lateinit var binding: ActivityMainV4Binding
     fun updateWeatherLocation() {
         weatherDisablingGroup!!.visibility = View.GONE
         weatherInfoGroup!!.visibility = View.VISIBLE
@@ -189,7 +190,7 @@ class HomeActivity : BaseActivity2(),
 
     fun logControlMeasures(ci: CameraImage) {
         Logger2.debug(
-            "logFirebaseEvent_controlMeasures() called with: ci = [" + DetailActivity.toLogString(
+            "logFirebaseEvent_controlMeasures() called with: ci = [" + DetailActivity.toJson(
                 ci
             ) + "]"
         )
@@ -202,8 +203,8 @@ class HomeActivity : BaseActivity2(),
         if (ci.confirmedDisease == ci.disease1) probability = ci.probability1 else if (ci.confirmedDisease == ci.disease2) probability =
             ci.probability2 else if (ci.confirmedDisease == ci.disease3) probability = ci.probability3
         bundle.putInt("Probability", probability)
-        bundle.putString("ControlMeasure", ci.controlMeasure)
-        bundle.putString("CurativeMeasure", ci.curativeMeasure)
+        bundle.putString("ControlMeasure", ci.controlMeasures)
+        bundle.putString("CurativeMeasure", ci.curative)
         AnalyticsUtils.logEvent(this, "ControlMeasure", bundle)
     }
 
@@ -365,7 +366,7 @@ class HomeActivity : BaseActivity2(),
             }
             progressDialog!!.show()
         }
-        val processCallback = ImageProcessCallbackSecondary(
+        val processCallback = SecondaryProcessCallback(
             this@HomeActivity,
             ci,
             this,
@@ -451,7 +452,7 @@ class HomeActivity : BaseActivity2(),
                         }
                         if (imageFile.exists()) {
                             val fileNameFormatted =
-                                ImageUtilsKt.buildImagePath(imageFile.name.replace("img-", "com-"), this)
+                                resolvePicturePath(imageFile.name.replace("img-", "com-"), this)
                             val imagePath2 = imageFile.absolutePath
                             val options = BitmapFactory.Options()
                             // With inJustDecodeBounds set, decodeFile returns null and only fills
@@ -545,7 +546,7 @@ class HomeActivity : BaseActivity2(),
                                         // split into separate date and time fields.
                                         exif.setAttribute(
                                             ExifInterface.TAG_DATETIME,
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 imageTimestamp,
                                                 "yyyy:MM:dd HH:mm:ss",
                                                 true
@@ -553,7 +554,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         exif.setAttribute(
                                             ExifInterface.TAG_GPS_DATESTAMP,
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 imageTimestamp,
                                                 "yyyy:MM:dd",
                                                 true
@@ -561,7 +562,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         exif.setAttribute(
                                             ExifInterface.TAG_GPS_TIMESTAMP,
-                                            AnalyticsUtils.formatTimestamp(imageTimestamp, "HH:mm:ss", true)
+                                            AnalyticsUtils.formatDate(imageTimestamp, "HH:mm:ss", true)
                                         )
                                         exif.saveAttributes()
                                     } catch (e: IOException) {
@@ -592,7 +593,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         exif.setAttribute(
                                             ExifInterface.TAG_DATETIME,
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 originImgdate,
                                                 "yyyy:MM:dd HH:mm:ss",
                                                 true
@@ -600,7 +601,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         exif.setAttribute(
                                             ExifInterface.TAG_GPS_DATESTAMP,
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 originImgdate,
                                                 "yyyy:MM:dd",
                                                 true
@@ -608,7 +609,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         exif.setAttribute(
                                             ExifInterface.TAG_GPS_TIMESTAMP,
-                                            AnalyticsUtils.formatTimestamp(originImgdate, "HH:mm:ss", true)
+                                            AnalyticsUtils.formatDate(originImgdate, "HH:mm:ss", true)
                                         )
                                         // saveAttributes rewrites the file, which changes its
                                         // last-modified time.
@@ -654,7 +655,7 @@ class HomeActivity : BaseActivity2(),
                                         getString(com.krishe.nidaan.R.string.toast_uploading)
                                         showUploadProgress(0)
                                         val processCallback =
-                                            SecondaryProcessCallback(this, ci, this)
+                                            ImageProcessCallback(this, ci, this)
                                         val metadata = JSONObject()
                                         try {
                                             metadata.put("Version", "vr_cnt")
@@ -693,7 +694,7 @@ class HomeActivity : BaseActivity2(),
                                             )
                                             metadata.put(
                                                 "Image Timestamp",
-                                                AnalyticsUtils.formatTimestamp(
+                                                AnalyticsUtils.formatDate(
                                                     ci.imageTime,
                                                     "yyyy-MM-dd HH:mm:ss",
                                                     true
@@ -712,7 +713,7 @@ class HomeActivity : BaseActivity2(),
                                             JSONObject(metadata.toString()).apply { remove("token") }.toString()
                                         )
                                         val imageProcessRequester =
-                                            Rx2AndroidNetworking.upload(ApiUrls.build("/plantix/hybrid/"))
+                                            Rx2AndroidNetworking.upload(KrishiApi.buildUrl("/plantix/hybrid/"))
                                         imageProcessRequester.addMultipartFile("MAGIR", File(ci.path))
                                         imageProcessRequester.addMultipartParameter("Version", "vr_cnt")
                                         imageProcessRequester.addMultipartParameter(
@@ -745,7 +746,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         imageProcessRequester.addMultipartParameter(
                                             "Image Timestamp",
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 ci.imageTime,
                                                 "yyyy-MM-dd HH:mm:ss",
                                                 true
@@ -783,7 +784,7 @@ class HomeActivity : BaseActivity2(),
                                             .getJSONObjectObservable()
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(PlantixResponseObserver(processCallback))
+                                            .subscribe(ObjectPassCallback(processCallback))
                                     }
                                 }
                                 else {
@@ -836,7 +837,7 @@ class HomeActivity : BaseActivity2(),
                                             )
                                             metadata.put(
                                                 "Image Timestamp",
-                                                AnalyticsUtils.formatTimestamp(
+                                                AnalyticsUtils.formatDate(
                                                     ci.imageTime,
                                                     "yyyy-MM-dd HH:mm:ss",
                                                     true
@@ -855,7 +856,7 @@ class HomeActivity : BaseActivity2(),
                                             JSONObject(metadata.toString()).apply { remove("token") }.toString()
                                         )
                                         val imageProcessRequester =
-                                            Rx2AndroidNetworking.upload(KrishiApi.endpoint("/partner/uat/"))
+                                            Rx2AndroidNetworking.upload(KrishiApi.buildUrl("/partner/uat/"))
                                         imageProcessRequester.addMultipartFile("MAGIR", File(ci.path))
                                         imageProcessRequester.addMultipartParameter("Version", "vr_cnt")
                                         imageProcessRequester.addMultipartParameter(
@@ -886,7 +887,7 @@ class HomeActivity : BaseActivity2(),
                                         )
                                         imageProcessRequester.addMultipartParameter(
                                             "Image Timestamp",
-                                            AnalyticsUtils.formatTimestamp(
+                                            AnalyticsUtils.formatDate(
                                                 ci.imageTime,
                                                 "yyyy-MM-dd HH:mm:ss",
                                                 true
@@ -997,8 +998,8 @@ class HomeActivity : BaseActivity2(),
         weatherDayTexts[4] = findViewById(R.id.day_5)
         topCropsAdapter = CropsAdapter(this, cropClickHandler)
         bottomCropsAdapter = CropsAdapter(this, cropClickHandler)
-        binding.rvTopCrops.adapter = topCropsAdapter
-        binding.rvBottomCrops.adapter = bottomCropsAdapter
+        binding.campaignList.adapter = topCropsAdapter
+        binding.campaignBottomList.adapter = bottomCropsAdapter
         // Only the camera permission decides whether the picker opens. When it is missing, camera
         // and location are requested together.
         takePhotoContainer!!.setOnClickListener { v: View? ->
@@ -1011,14 +1012,9 @@ class HomeActivity : BaseActivity2(),
         historyNavContainer!!.setOnClickListener { v: View? ->
             setWeatherViewsVisible(recentRecycler!!.visibility != View.VISIBLE)
         }
-        recentAdapter =
-            CropAdapter(this) { position: Int ->
-                cropName = recentAdapter!!.cropNames[position]
-                cropPickerContainer!!.visibility = View.GONE
-                if (supportActionBar != null) {
-                    supportActionBar!!.show()
-                }
-            }
+        // A crop row's click (CropSelectListener) stores the crop, closes the picker and opens
+        // the camera.
+        recentAdapter = CropAdapter(this, HomeActivityCallback(this, 1))
 
         // Set the cropSelectorRecycler span size (number of crops to show per row based on cropSelectorRecycler item width)
         val cropSelectorRecyclerItemWidth = 150f
@@ -1042,31 +1038,18 @@ class HomeActivity : BaseActivity2(),
 
         // Set recent images limit to 3
         val data =
-            viewModel.cameraImageDao.getLastNImages(3)
+            viewModel.cameraImageDao.observeRecords(3)
         // Recents and the bottom nav are shown only when at least one of the last three images
-        // exists.
-        data.observe(this@HomeActivity) { cameraImages: List<CameraImage>? ->
-            setWeatherViewsVisible(!cameraImages.isNullOrEmpty())
-        }
-        // All six observers write the same field, so it holds whichever list was emitted last.
-        viewModel.campaigns.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
-        viewModel.tabs.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
-        viewModel.topCampaigns.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
-        viewModel.bottomCampaigns.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
-        viewModel.liveCampaigns.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
-        viewModel.liveTabs.observe(this@HomeActivity) { coinChannels: List<BaseCampaignChannel>? ->
-            campaignChannels = coinChannels
-        }
+        // exists (HomeActivityCallback kind 2 lists them).
+        data.observe(this@HomeActivity, HomeActivityCallback(this, 2))
+        // Each list goes to its HomeActivityCallback kind: in-app/FAB dialogs (8), community
+        // banner (3), top (5) and bottom (6) campaign lists, scrolling banners (4), video tiles (7).
+        viewModel.campaigns.observe(this@HomeActivity, HomeActivityCallback(this, 8))
+        viewModel.communityBanner.observe(this@HomeActivity, HomeActivityCallback(this, 3))
+        viewModel.channels.observe(this@HomeActivity, HomeActivityCallback(this, 5))
+        viewModel.banners.observe(this@HomeActivity, HomeActivityCallback(this, 6))
+        viewModel.scrollingChannels.observe(this@HomeActivity, HomeActivityCallback(this, 4))
+        viewModel.homeChannels.observe(this@HomeActivity, HomeActivityCallback(this, 7))
         setWeatherViewsVisible(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
@@ -1118,7 +1101,7 @@ class HomeActivity : BaseActivity2(),
         val userProperties =
             HashMap<String, Any?>()
         val mobileNumber =
-            SessionPrefs.getUserPhoneNumber(this)
+            SessionPrefs.getPhone(this)
         // The identity is phone number plus user id. It falls back to ANDROID_ID only when both
         // are empty.
         var identity = mobileNumber + SessionPrefs.getMagUserId(this)
@@ -1146,7 +1129,7 @@ class HomeActivity : BaseActivity2(),
             val activity_state = activityPrefs.getBoolean("key_show_disease_activity", false)
             if (activity_state) {
                 val ci =
-                    viewModel.cameraImageDao.inputPendingImage
+                    viewModel.cameraImageDao.latest
                 val intent =
                     Intent(this@HomeActivity, DiseaseActivityV4::class.java)
                 intent.putExtra("ci", ci)
@@ -1161,7 +1144,7 @@ class HomeActivity : BaseActivity2(),
             if (detail_activity_state) {
                 // lastImage is also passed to logControlMeasures before the detail screen opens.
                 val ci =
-                    viewModel.cameraImageDao.lastImage
+                    viewModel.cameraImageDao.oldest
                 logControlMeasures(ci)
                 val intent =
                     Intent(this@HomeActivity, DetailActivity::class.java)
@@ -1225,8 +1208,8 @@ class HomeActivity : BaseActivity2(),
         super.onDestroy()
         // Listeners are cleared on both pause and destroy, so no callback outlives the visible
         // activity.
-        viewModel.tabsListener = null
-        viewModel.campaignsListener = null
+        viewModel.channelListener = null
+        viewModel.campaignListener = null
     }
 
     override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
@@ -1342,7 +1325,7 @@ class HomeActivity : BaseActivity2(),
             // Adds the Intent that starts the Activity to the top of the stack
             stackBuilder.addNextIntent(openIntent)
             val resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             mBuilder.setContentIntent(resultPendingIntent)
             mBuilder.setAutoCancel(true)
             val notificationManager = NotificationManagerCompat.from(this)
@@ -1374,8 +1357,8 @@ class HomeActivity : BaseActivity2(),
         // for both.
         val tracker = locationHelper!!
         tracker.fusedLocationClient.removeLocationUpdates(tracker.locationCallback)
-        viewModel.tabsListener = null
-        viewModel.campaignsListener = null
+        viewModel.channelListener = null
+        viewModel.campaignListener = null
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -1509,7 +1492,7 @@ class HomeActivity : BaseActivity2(),
             val weatherCallback =
                 WeatherCallback(this)
             val weatherRequester = Rx2AndroidNetworking.get(
-                "https://api.openweathermap.org/data/2.5/weather?" + "lat={curr_lat}" + "&lon={curr_lon}" + "&APPID=YOUR_OPENWEATHERMAP_API_KEY"
+                System.getProperty("weather.api", "https://api.openweathermap.org") + "/data/2.5/weather?" + "lat={curr_lat}" + "&lon={curr_lon}" + "&APPID=YOUR_OPENWEATHERMAP_API_KEY"
             )
             // addPathParameter replaces the {curr_lat} and {curr_lon} placeholders in the URL
             // before sending.
@@ -1519,13 +1502,13 @@ class HomeActivity : BaseActivity2(),
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RawJsonHandlerThree(weatherCallback))
+                .subscribe(ObjectForwardCallback(weatherCallback))
 
             // Fetch forecast
             val forecastCallback =
                 ForecastCallback(this)
             val forecastRequester = Rx2AndroidNetworking.get(
-                "https://api.openweathermap.org/data/2.5/forecast?" + "lat={curr_lat}" + "&lon={curr_lon}" + "&APPID=YOUR_OPENWEATHERMAP_API_KEY"
+                System.getProperty("weather.api", "https://api.openweathermap.org") + "/data/2.5/forecast?" + "lat={curr_lat}" + "&lon={curr_lon}" + "&APPID=YOUR_OPENWEATHERMAP_API_KEY"
             )
             forecastRequester.addPathParameter("curr_lat", latitude)
             forecastRequester.addPathParameter("curr_lon", longitude)
@@ -1533,7 +1516,7 @@ class HomeActivity : BaseActivity2(),
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ForecastResponseHandler(forecastCallback))
+                .subscribe(ObjectRouteCallback(forecastCallback))
         }
 
         // Location updates start on every resume and are removed in onPause, so the callback never
@@ -1547,14 +1530,14 @@ class HomeActivity : BaseActivity2(),
 
         // On every resume, pending images past the 600 threshold are marked failed, so stale
         // uploads never stay pending.
-        val cacheResults = viewModel.cameraImageDao.getPendingImagesOlderThan(600)
+        val cacheResults = viewModel.cameraImageDao.getPendingOlderThan(600)
         for (cacheResult in cacheResults) {
             viewModel.cameraImageDao.markFailed(cacheResult)
         }
 
         // Listen for the user's live campaigns and tabs
         val homeViewModel = viewModel
-        val campaignsListener = homeViewModel.campaignsListener
+        val campaignsListener = homeViewModel.campaignListener
         if (campaignsListener != null) {
             val userId = SessionPrefs.getMagUserId(
                 homeViewModel.getApplication<Application>().applicationContext
@@ -1564,14 +1547,14 @@ class HomeActivity : BaseActivity2(),
             var liveCampaigns: List<BaseCampaignChannel>? = null
             // liveCampaigns is filled only when this listener fires. The coroutine below reads the
             // value set by that time and skips the call while it is still null.
-            campaignsRef.addValueListener { snapshot ->
-                liveCampaigns = snapshot.children.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
+            campaignsRef.addValueListener { snapshot, _ ->
+                liveCampaigns = snapshot?.children?.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
             }
             CoroutineScope(Dispatchers.Main).launch {
-                liveCampaigns?.let { campaignsListener.onDataChange(it) }
+                liveCampaigns?.let { campaignsListener.onSuccess(it) }
             }
         }
-        val tabsListener = homeViewModel.tabsListener
+        val tabsListener = homeViewModel.channelListener
         if (tabsListener != null) {
             val userId = SessionPrefs.getMagUserId(
                 homeViewModel.getApplication<Application>().applicationContext
@@ -1580,11 +1563,11 @@ class HomeActivity : BaseActivity2(),
             var liveTabs: List<BaseCampaignChannel>? = null
             // The same rule applies to liveTabs: the launched block only forwards a list that the
             // listener has already delivered.
-            tabsRef.addValueListener { snapshot ->
-                liveTabs = snapshot.children.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
+            tabsRef.addValueListener { snapshot, _ ->
+                liveTabs = snapshot?.children?.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
             }
             CoroutineScope(Dispatchers.Main).launch {
-                liveTabs?.let { tabsListener.onDataChange(it) }
+                liveTabs?.let { tabsListener.onSuccess(it) }
             }
         }
     }
@@ -1611,6 +1594,7 @@ class HomeActivity : BaseActivity2(),
                         weatherDisablingGroup!!.visibility = View.VISIBLE
                         weatherInfoGroup!!.visibility = View.GONE
                     }
+                    null
                 }.show()
             }
         }
@@ -1642,7 +1626,7 @@ class HomeActivity : BaseActivity2(),
             // A one-element array lets the events object change the flag seen here.
             val isReferralSubmitted =
                 booleanArrayOf(false)
-            val referralEvents = ReferralSubmitEvents(
+            val referralEvents = ReferralSubmitObserver(
                 isReferralSubmitted,
                 referralCode,
                 phoneNumber,
@@ -1675,13 +1659,13 @@ class HomeActivity : BaseActivity2(),
                 e.printStackTrace()
                 referralEvents.onError(e)
             }
-            val builder = Rx2AndroidNetworking.post(ApiUrls.build("/logs/add_referral_code/"))
+            val builder = Rx2AndroidNetworking.post(KrishiApi.buildUrl("/logs/add_referral_code/"))
             builder.addJSONObjectBody(metadata)
             builder.build()
                 .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReferralObserver(referralEvents))
+                .subscribe(ObjectRelayCallback(referralEvents))
             // The dialog closes only once the request is sent; offline, it stays open and a toast
             // is shown.
             dialog.dismiss()
@@ -1863,7 +1847,7 @@ class HomeActivity : BaseActivity2(),
                     cii.update(ci)
                     diseaseResult = DiagnosisResult()
                     diseaseResult.createTime = System.currentTimeMillis()
-                    diseaseResult.imageFileName = ci.name
+                    diseaseResult.imageId = ci.id
                     // Keys "0", "1" and "2" map to Image1, Image2 and Image3 of each disease. Here
                     // the JSON of disease 3 is read into a local named diseaseImages1; the local
                     // names do not follow the disease numbers, but the fields they fill do.
@@ -1918,7 +1902,7 @@ class HomeActivity : BaseActivity2(),
                         if (diseaseImages3.has("0")) {
                             val d3img1: String = diseaseImages3.getString("0")
                             diseaseResult.disease1Image1 = d3img1
-                            diseaseResult.updatedAt = System.currentTimeMillis()
+                            diseaseResult.createTime = System.currentTimeMillis()
                             dii.insert(diseaseResult)
                         } else {
                             diseaseResult = null

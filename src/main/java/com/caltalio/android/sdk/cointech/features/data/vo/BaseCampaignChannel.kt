@@ -55,5 +55,23 @@ open class BaseCampaignChannel(
         @JvmStatic
         fun getBackPressChannel(list: List<BaseCampaignChannel>?): List<BaseCampaignChannel>? =
             byCampaignType(list, "back_press")
+
+        /** The screen's items of type "community_banner". */
+        @JvmStatic
+        fun getCommunityBanner(screen: String, list: List<BaseCampaignChannel>): List<BaseCampaignChannel> =
+            list.filter { it.screen == screen && it.campaignType == "community_banner" }
+
+        /** The screen's visible items that are not scrolling or community banners. */
+        @JvmStatic
+        fun getCoinChannel(screen: String, list: List<BaseCampaignChannel>): List<BaseCampaignChannel> =
+            list.filter {
+                it.screen == screen && it.visible != false &&
+                    it.campaignType != "scrolling_banner" && it.campaignType != "community_banner"
+            }
+
+        /** The screen's items of type "scrolling_banner". */
+        @JvmStatic
+        fun getScrollingChannel(screen: String, list: List<BaseCampaignChannel>): List<BaseCampaignChannel> =
+            list.filter { it.screen == screen && it.campaignType == "scrolling_banner" }
     }
 }
