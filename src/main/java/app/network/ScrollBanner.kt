@@ -84,14 +84,14 @@ class ScrollBanner {
             // Both branches yield a HomeBinding; any other binding makes the cast throw
             // ClassCastException.
             var scrollViewParent = if (binding is HomeBinding) {
-                binding.rvCampaign
+                binding.campaignList
             } else {
-                (binding as HomeBinding).rvCampaign
+                (binding as HomeBinding).campaignList
             }
             val scrollViewParentAll = if (binding is HomeBinding) {
-                binding.container
+                binding.containerHome
             } else {
-                (binding as HomeBinding).container
+                (binding as HomeBinding).containerHome
             }
             // The clone is taken before the frame is added; the frame's constraints are set below
             // and take effect on applyTo.
