@@ -9,8 +9,8 @@ import org.json.JSONObject
 
 class BackendCampaignsFetch(
     private val url: String,
-    private val campaignListener: DataListener?,
-    private val tabListener: DataListener?
+    private val campaignListener: DataListener<BaseCampaignChannel>?,
+    private val tabListener: DataListener<BaseCampaignChannel>?
 ) {
     /**
      * Reports "live_campaigns" to campaignListener and "live_tabs" to tabListener; each listener

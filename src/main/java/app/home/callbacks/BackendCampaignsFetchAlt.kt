@@ -9,8 +9,8 @@ import org.json.JSONObject
 
 class BackendCampaignsFetchAlt(
     private val url: String,
-    private val campaignListener: DataListener?,
-    private val tabListener: DataListener?
+    private val campaignListener: DataListener<BaseCampaignChannel>?,
+    private val tabListener: DataListener<BaseCampaignChannel>?
 ) {
     /**
      * Same parsing as BackendCampaignsFetch; FirebaseDataFetch uses this class for the campaigns

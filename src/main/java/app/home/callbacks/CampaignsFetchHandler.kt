@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class CampaignsFetchHandler(
     private val campaignsFetched: Ref.BooleanRef,
-    private val campaignCallback: DataListener?
+    private val campaignCallback: DataListener<BaseCampaignChannel>?
 ) : (DataSnapshot?, DatabaseError?) -> Unit {
 
     override fun invoke(campaignsResult: DataSnapshot?, errorResult: DatabaseError?) {

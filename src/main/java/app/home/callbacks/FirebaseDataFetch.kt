@@ -3,6 +3,7 @@ package app.home.callbacks
 import android.util.Log
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.helper.DataListener
+import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.network.NetworkURL
 import com.caltalio.android.sdk.cointech.utils.NetworkUtils
 import com.google.firebase.database.DatabaseReference
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class FirebaseDataFetch(
     private val campaignsFetched: Ref.BooleanRef,
     private val firRef: DatabaseReference,
-    private val campaignCallback: DataListener?
+    private val campaignCallback: DataListener<BaseCampaignChannel>?
 ) {
     /**
      * Backend fallback: waits CointechSdk.delayValue milliseconds, then fetches only if no
@@ -29,7 +30,7 @@ class FirebaseDataFetch(
             // The two path checks are independent; a path containing both names starts both
             // fetches.
             if(firRef.path.toString().contains("live_tabs", ignoreCase = true)) {
-                val firebaseUrl = NetworkURL.firebaseBESyncUrl
+                val firebaseUrl = NetworkURL.getFirebaseBESyncUrl()
                 val requestUrl = "$firebaseUrl${CointechSdk.userID}"
 
                 Log.d("Fetch", "API Calling$requestUrl")
@@ -54,7 +55,7 @@ class FirebaseDataFetch(
 
             if(firRef.path.toString().contains("live_campaigns", ignoreCase = true)) {
 
-                val firebaseUrl = NetworkURL.firebaseBESyncUrl
+                val firebaseUrl = NetworkURL.getFirebaseBESyncUrl()
                 val requestUrl = "$firebaseUrl${CointechSdk.userID}"
 
                 Log.d("Fetch", "API Calling$requestUrl")

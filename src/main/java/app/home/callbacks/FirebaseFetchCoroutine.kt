@@ -2,7 +2,10 @@ package app.home.callbacks
 
 import android.util.Log
 import com.caltalio.android.sdk.cointech.CointechSdk
-import com.caltalio.android.sdk.cointech.ErrorDispatcher
+import com.caltalio.android.sdk.cointech.reportError
+import com.google.firebase.database.DatabaseReference
+import com.google.gson.Gson
+import retrofit2.Response
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.DataListener
 import com.caltalio.android.sdk.cointech.network.ApiManager
@@ -13,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import qd.d_2
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
  */
 suspend fun getFirebaseDb(
     scope: BooleanRef,
-    database: d_2,
+    database: DatabaseReference,
     ctx: DataListener<BaseCampaignChannel>?
 ) {
     // Gives the database callback delayValue to set scope.element before the flag is read.
@@ -31,11 +33,11 @@ suspend fun getFirebaseDb(
     if (!scope.element) {
         // The reference text picks the block. Text containing both "live_tabs" and
         // "live_campaigns" runs both blocks and makes two requests.
-        if (database.b.toString()
+        if (database.path.toString()
                 .contains("live_tabs", true)
         ) {
             // The sync URL is the fixed base plus the user id, with no separator added.
-            val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+            val url = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
             val tabListener = ctx
             Log.d("Fetch", "API Calling$url")
             NetworkUtils.isInternetAvailable { isInternetAvailable ->
@@ -43,14 +45,14 @@ suspend fun getFirebaseDb(
                     // A fresh scope on IO, so this request is not cancelled with the calling
                     // coroutine.
                     CoroutineScope(Dispatchers.IO).launch {
-                        var response: ui.y_2<String>? = null
+                        var response: Response<String>? = null
                         var channelListener: DataListener<BaseCampaignChannel>? = null
                         try {
-                            response = ApiManager.apiInterface?.getCampaignsData(url)
-                            val result = response?.b
+                            response = ApiManager.getApiInterface()?.getCampaignsData(url)
+                            val result = response?.body()
                             // Only a successful response with a body is parsed. Otherwise nothing
                             // is delivered and no error is reported.
-                            if (response?.a()!! && result != null) {
+                            if (response?.isSuccessful!! && result != null) {
                                 val campaignList = mutableListOf<BaseCampaignChannel>()
                                 val tabList = mutableListOf<BaseCampaignChannel>()
                                 // Malformed JSON or a missing "data" object throws here and lands
@@ -64,7 +66,7 @@ suspend fun getFirebaseDb(
                                     for (key in liveCampaigns.keys()) {
                                         val campaign = liveCampaigns.getString(key)
                                         campaignList.add(
-                                            cf.i_2().b(
+                                            Gson().fromJson(
                                                 campaign,
                                                 BaseCampaignChannel::class.java
                                             )
@@ -79,7 +81,7 @@ suspend fun getFirebaseDb(
                                     for (key in liveCampaigns.keys()) {
                                         val campaign = liveCampaigns.getString(key)
                                         tabList.add(
-                                            cf.i_2().b(
+                                            Gson().fromJson(
                                                 campaign,
                                                 BaseCampaignChannel::class.java
                                             )
@@ -92,8 +94,8 @@ suspend fun getFirebaseDb(
                             // Network, parse and deserialization failures all end here and go to
                             // each non-null listener through ErrorDispatcher.
                             e.printStackTrace()
-                            channelListener?.let { ErrorDispatcher.dispatchError(e, it) }
-                            tabListener?.let { ErrorDispatcher.dispatchError(e, it) }
+                            channelListener?.let { reportError(e, it) }
+                            tabListener?.let { reportError(e, it) }
                         }
                     }
                 } else {
@@ -105,21 +107,21 @@ suspend fun getFirebaseDb(
 
         // Same request as the "live_tabs" block. Here the "live_campaigns" section is handed to
         // ctx.
-        if (database.b.toString()
+        if (database.path.toString()
                 .contains("live_campaigns", true)
         ) {
-            val url = NetworkURL.firebaseBESyncUrl + CointechSdk.userID
+            val url = NetworkURL.getFirebaseBESyncUrl() + CointechSdk.userID
             val campaignListener = ctx
             Log.d("Fetch", "API Calling$url")
             NetworkUtils.isInternetAvailable { isInternetAvailable ->
                 if (isInternetAvailable) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        var response: ui.y_2<String>? = null
+                        var response: Response<String>? = null
                         var tabListener: DataListener<BaseCampaignChannel>? = null
                         try {
-                            response = ApiManager.apiInterface?.getCampaignsData(url)
-                            val result = response?.b
-                            if (response?.a()!! && result != null) {
+                            response = ApiManager.getApiInterface()?.getCampaignsData(url)
+                            val result = response?.body()
+                            if (response?.isSuccessful!! && result != null) {
                                 val campaignList = mutableListOf<BaseCampaignChannel>()
                                 val tabList = mutableListOf<BaseCampaignChannel>()
                                 val jsonObj = JSONObject(result)
@@ -129,7 +131,7 @@ suspend fun getFirebaseDb(
                                     for (key in liveCampaigns.keys()) {
                                         val campaign = liveCampaigns.getString(key)
                                         campaignList.add(
-                                            cf.i_2().b(
+                                            Gson().fromJson(
                                                 campaign,
                                                 BaseCampaignChannel::class.java
                                             )
@@ -142,7 +144,7 @@ suspend fun getFirebaseDb(
                                     for (key in liveCampaigns.keys()) {
                                         val campaign = liveCampaigns.getString(key)
                                         tabList.add(
-                                            cf.i_2().b(
+                                            Gson().fromJson(
                                                 campaign,
                                                 BaseCampaignChannel::class.java
                                             )
@@ -154,8 +156,8 @@ suspend fun getFirebaseDb(
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // Failures go only to listeners that are non-null at this point.
-                            campaignListener?.let { ErrorDispatcher.dispatchError(e, it) }
-                            tabListener?.let { ErrorDispatcher.dispatchError(e, it) }
+                            campaignListener?.let { reportError(e, it) }
+                            tabListener?.let { reportError(e, it) }
                         }
                     }
                 } else {
