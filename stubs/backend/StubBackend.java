@@ -16,7 +16,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 public final class StubBackend {
     private static HttpServer server;
@@ -79,6 +81,15 @@ public final class StubBackend {
             }
         }
         return params;
+    }
+
+    /** The request headers, names in any case; "%20" in a name is read back as a space. */
+    public static Map<String, String> headers(HttpExchange exchange) {
+        Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
+            headers.put(e.getKey().replace("%20", " ").replace("%25", "%"), e.getValue().get(0));
+        }
+        return headers;
     }
 
     public static void reply(HttpExchange exchange, int status, String json) throws IOException {

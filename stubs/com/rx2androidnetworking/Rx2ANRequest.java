@@ -1,6 +1,7 @@
 // Stand-in for Fast Android Networking's Rx2 request (not served here). A request is sent over
-// HttpURLConnection (header names may hold spaces, which OkHttp refuses) with the timeouts of the
-// client given to AndroidNetworking.initialize; an answer outside 2xx fails with ANError.
+// HttpURLConnection with the timeouts of the client given to AndroidNetworking.initialize; an answer
+// outside 2xx fails with ANError. The app's header names hold spaces ("User Id"), which HTTP does not
+// allow in a name: a space is sent as %20 (backend.StubBackend.headers reads it back).
 package com.rx2androidnetworking;
 
 import android.os.Handler;
@@ -86,7 +87,7 @@ public class Rx2ANRequest {
             connection.setConnectTimeout(AndroidNetworking.getClient().connectTimeoutMillis());
             connection.setReadTimeout(AndroidNetworking.getClient().readTimeoutMillis());
             for (Map.Entry<String, String> e : headers.entrySet()) {
-                connection.setRequestProperty(e.getKey(), e.getValue());
+                connection.setRequestProperty(e.getKey().replace("%", "%25").replace(" ", "%20"), e.getValue());
             }
             int code = connection.getResponseCode();
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();

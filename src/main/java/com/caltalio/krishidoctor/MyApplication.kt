@@ -50,7 +50,7 @@ import timber.log.Timber
 
 import java.util.Locale
 
-class MyApplication : Application() {
+open class MyApplication : Application() {
     var settingsQuery: DatabaseReference? = null
 
     /**
