@@ -47,13 +47,20 @@ public class StartApp {
         intent = new Intent().setClassName(app, name);
         long until = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 8);
         while (intent != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> found = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                type = found;
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + intent.getComponent().getClassName() + " is not built (left out)");
+                break;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("start: " + type.getName() + " is up");
             intent = null;
             while (intent == null && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 Thread.sleep(50);
                 intent = shadowOf(app).getNextStartedActivity();
                 if (intent == null) {
