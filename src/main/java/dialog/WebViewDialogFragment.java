@@ -35,7 +35,7 @@ public class WebViewDialogFragment extends DialogFragment {
      * cases.
      */
     public static void showErrorAndDismiss(WebViewDialogFragment webViewDialogFragment) {
-        if (!NetworkUtils2.isNetworkAvailable(webViewDialogFragment.getActivity())) {
+        if (!NetworkUtils2.isConnected(webViewDialogFragment.getActivity())) {
             Toast.makeText(webViewDialogFragment.getActivity(), R.string.toast_no_internet, 0).show();
         } else {
             Toast.makeText(webViewDialogFragment.getActivity(), R.string.toast_unknown_error, 0).show();

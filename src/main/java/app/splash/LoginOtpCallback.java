@@ -99,7 +99,7 @@ public class LoginOtpCallback implements ApiCallback {
         if (activity.snackbar != null && activity.snackbar.d()) {
             activity.snackbar.b(3);
         }
-        activity.snackbar = ViewUtils2.makeSnackbar(activity.parentContainer, activity,
+        activity.snackbar = ViewUtils2.createSnackbar(activity.parentContainer, activity,
                 activity.getString(R.string.toast_logging_in));
         activity.snackbar.m();
     }

@@ -75,7 +75,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 // Resend is also blocked while verifying; without a network it shows a message and
                 // makes no request.
                 if (!activity.isVerifying) {
-                    if (!NetworkUtils2.isNetworkAvailable(activity.getApplicationContext())) {
+                    if (!NetworkUtils2.isConnected(activity.getApplicationContext())) {
                         ViewUtils2.showMessage(activity.parentContainer, activity.getString(R.string.toast_no_internet), false);
                     } else {
                         // ResendOtpCallback receives the result of the new code request.

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.network.KrishiApi;
-import app.network.NetworkUtils;
-import app.network.ViewUtils;
+import app.network.NetworkUtils2;
+import app.network.ViewUtils2;
 import app.splash.LoginOtpCallback;
 
 import analytics.AnalyticsUtils;
@@ -208,14 +208,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The keyboard is hidden on both the valid and the invalid path.
                 if (isValid) {
                     // Hide the keyboard
-                    ViewUtils.hideKeyboard(v);
+                    ViewUtils2.hideKeyboard(v);
 
                     // While isLoading is true, a click only shows a wait toast and sends no OTP
                     // request.
                     if (loginActivity.isLoading) {
                         Toast.makeText(loginActivity, loginActivity.getString(R.string.toast_please_wait), Toast.LENGTH_SHORT).show();
-                    } else if (!NetworkUtils.isNetworkAvailable(loginActivity.getApplicationContext())) {
-                        ViewUtils.showSnackbar(loginActivity.parentContainer, loginActivity.getString(R.string.toast_no_internet), false);
+                    } else if (!NetworkUtils2.isConnected(loginActivity.getApplicationContext())) {
+                        ViewUtils2.showMessage(loginActivity.parentContainer, loginActivity.getString(R.string.toast_no_internet), false);
                     } else {
                         AnalyticsUtils.logEvent(loginActivity, "RegistrationScreen", null);
                         String phoneNumber = loginActivity.phoneField.getText().toString().trim();
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Hide the keyboard on failure as well
-                    ViewUtils.hideKeyboard(v);
+                    ViewUtils2.hideKeyboard(v);
                 }
                 return;
             case 13:

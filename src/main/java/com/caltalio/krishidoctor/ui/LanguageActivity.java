@@ -135,7 +135,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
     public final void applySelectedLanguage() {
         if (selectedLanguage.isEmpty()) {
             Toast.makeText(this, getString(R.string.toast_select_language), Toast.LENGTH_SHORT).show();
-        } else if (!NetworkUtils2.isOnline(this)) {
+        } else if (!NetworkUtils2.isConnected(this)) {
             Toast.makeText(this, getString(R.string.toast_no_internet), Toast.LENGTH_SHORT).show();
         } else {
             SharedPreferences.Editor languageCodeEditor = getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", MODE_PRIVATE).edit();
