@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import app.camera.dao.RecordDao
-import app.camera.model.CameraImage
+import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.prefs.SessionPrefs
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -176,7 +176,7 @@ object KrishiApi {
                 override fun onNext(imageData: JSONObject) {
                     try {
                         val imageUrl = imageData.getString("Image URL")
-                        cameraImage.imageUrl = imageUrl
+                        cameraImage.remote = imageUrl
                         a_2.a("image url: %s",imageUrl)
 
                         val imagePath = arrayOf("")

@@ -101,14 +101,14 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     // The image is marked as rated locally before the request is built, so it
                     // stays marked even when the upload is skipped or fails.
                     activity.ratingSubmitted = true
-                    val dao = AppDatabase.getInstance(activity.applicationContext).cameraImageDao()
+                    val dao = AppDatabase.getDatabase(activity.applicationContext).imageDao()
                     val ratedImage = activity.cameraImage
                     ratedImage.rated = 1
                     dao.update(ratedImage)
                     val callback = RatingCallbackImpl(activity)
                     val image = activity.cameraImage
                     val crop = image.crop
-                    val category = image.category
+                    val category = image.confirmedDiseaseCode
                     val packetId = image.packetId
                     // The rating is only uploaded when both crop and category are known. Closing
                     // the page and analytics still run either way.
