@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import beans.PropertyInfo;
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Trace;
 
-import applog.Logger2;
+import logging.Logger2;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 

@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.content.Context
 import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.network.ApiCallback
-import app.util.Logger2
+import logging.Logger2
 import com.caltalio.krishidoctor.ui.home.HomeActivity
 import com.krishe.nidaan.R
 import org.json.JSONException

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.caltalio.krishidoctor.data.entity.CameraImage
 import com.caltalio.krishidoctor.data.entity.DiagnosisResult
 import app.network.ApiCallback
-import app.util.Logger2
+import logging.Logger2
 import com.caltalio.krishidoctor.data.AppDatabase
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4
 import com.caltalio.krishidoctor.ui.home.HomeActivity

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.krishe.nidaan.R
 import analytics.AnalyticsUtils
 import callback.RatingCallbackImpl
-import logging.Logger
+import logging.Logger2 as Logger
 import mainthread.MainThread
 import network.ApiHelper
 import network.NetworkUtils

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.splash.BaseActivity2;
 import app.splash.UrlClickSpan;
 import app.ui.ActionClickListener;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.krishe.nidaan.R;

@@ -21,7 +21,7 @@ import app.network.ImageUtilsKt;
 import app.session.SessionPrefs;
 import app.splash.BaseActivity2;
 import app.ui.ActionClickListener;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.caltalio.android.sdk.cointech.features.referral.ui.activities.ReferAndEarnActionListener;
 import com.krishe.nidaan.R;

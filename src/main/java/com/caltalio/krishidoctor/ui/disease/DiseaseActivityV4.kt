@@ -27,7 +27,7 @@ import http.ApiRequest
 import app.disease.listeners.DiseaseButtonListener
 import app.disease.listeners.DiseaseDialogConfirmListener
 import app.disease.listeners.DiseaseExitDialogListener
-import logging.Logger
+import logging.Logger2 as Logger
 import mainthread.MainThreadScheduler
 import app.network.ApiCallback
 import app.network.KrishiApi
