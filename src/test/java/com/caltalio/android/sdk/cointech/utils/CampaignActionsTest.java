@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.RewardsRoutes;
@@ -105,7 +106,16 @@ public class CampaignActionsTest {
         store.setDlMetadata(new MetaData("store_screen", null));
         assertTrue(click(store).getComponent().getClassName().endsWith("StorePage"));
 
-        int handled = startsActivity.length + 2;
+        String[][] showsDialog = {{"video", "https://youtu.be/abc123", "youtube"}, {"popup_share", "https://youtu.be/abc123", "popup_share"}};
+        for (String[] row : showsDialog) {
+            click(channel(row[0], row[1]));
+            assertNotNull(row[0], activity.getSupportFragmentManager().findFragmentByTag(row[2]));
+        }
+        click(channel("no_url_image_dialog", ""));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(channel("image_dialog_cta", ""));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        int handled = startsActivity.length + 4 + showsDialog.length;
         waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
         assertEquals(sent + handled, RewardsRoutes.handshakes.size());
         String last = RewardsRoutes.handshakes.get(RewardsRoutes.handshakes.size() - 1);
@@ -133,5 +143,17 @@ public class CampaignActionsTest {
         shadowOf(view).getWebViewClient().onPageStarted(view, "https://submit.jotform.com/submit/1", null);
         assertTrue(web.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+    }
+
+    @Test
+    public void audioDialogPlaysTheServedFile() throws Exception {
+        click(channel("audio", StubBackend.url() + "media/tip.wav"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("audioTag"));
+        waitFor(() -> RewardsRoutes.mediaFetched.contains("/media/tip.wav"));
+        assertTrue(RewardsRoutes.mediaFetched.contains("/media/tip.wav"));
+        android.widget.TextView total = activity.getSupportFragmentManager().findFragmentByTag("audioTag")
+                .requireView().findViewById(R.id.tv_total_time);
+        waitFor(() -> "0:01".contentEquals(total.getText()));
+        assertEquals("0:01", total.getText().toString());
     }
 }
