@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.snackbar.Snackbar
@@ -48,11 +49,7 @@ class InAppUpdate : InstallStateUpdatedListener {
         this.currentType = currentType
         appUpdateManager = AppUpdateManagerFactory.create(parentActivity)
         // If an update is available, start the appropriate update flow.
-        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                startUpdate(appUpdateInfo, this.currentType)
-            }
-        }
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(InAppUpdateListener(this, 0))
         // Needed so onStateUpdate sees the DOWNLOADED state; onDestroy must unregister it.
         appUpdateManager.registerListener(this)
     }
@@ -115,16 +112,7 @@ class InAppUpdate : InstallStateUpdatedListener {
 
         appUpdateManager
             .appUpdateInfo
-            .addOnSuccessListener { info ->
-                if (this.currentType == AppUpdateType.FLEXIBLE) {
-                    // Covers a flexible download that finished while the app was in the
-                    // background, so the restart prompt appears again.
-                    if (info.installStatus() == InstallStatus.DOWNLOADED)
-                        flexibleUpdateDownloadCompleted()
-                } else if (this.currentType == AppUpdateType.IMMEDIATE) {
-                    startUpdate(info, AppUpdateType.IMMEDIATE)
-                }
-            }
+            .addOnSuccessListener(InAppUpdateListener(this, 1))
 
     }
 
@@ -139,7 +127,7 @@ class InAppUpdate : InstallStateUpdatedListener {
             )
             // The prompt has no timeout and stays until the user taps RESTART, which installs the
             // update and restarts the app.
-            snackbar.setAction("RESTART") { appUpdateManager.completeUpdate() }
+            snackbar.setAction("RESTART") { onRestartSnackbarClick(this, it) }
             // This reaches into the Snackbar's internal layout. If the cast fails, the catch below
             // swallows the error and no prompt is shown.
             val snackbarContentLayout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
@@ -147,6 +135,35 @@ class InAppUpdate : InstallStateUpdatedListener {
             tvAction.setTextColor(Color.WHITE)
             snackbar.show()
         } catch (exc: Exception) {
+        }
+    }
+
+    companion object {
+        /** The first update check: starts the update flow when one is available. */
+        @JvmStatic
+        fun onInitUpdateInfo(inAppUpdate: InAppUpdate, appUpdateInfo: AppUpdateInfo) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                inAppUpdate.startUpdate(appUpdateInfo, inAppUpdate.currentType)
+            }
+        }
+
+        /** The check on resume: re-prompts a finished flexible download, resumes an immediate one. */
+        @JvmStatic
+        fun onResumeUpdateInfo(inAppUpdate: InAppUpdate, info: AppUpdateInfo) {
+            if (inAppUpdate.currentType == AppUpdateType.FLEXIBLE) {
+                // Covers a flexible download that finished while the app was in the
+                // background, so the restart prompt appears again.
+                if (info.installStatus() == InstallStatus.DOWNLOADED)
+                    inAppUpdate.flexibleUpdateDownloadCompleted()
+            } else if (inAppUpdate.currentType == AppUpdateType.IMMEDIATE) {
+                inAppUpdate.startUpdate(info, AppUpdateType.IMMEDIATE)
+            }
+        }
+
+        /** RESTART on the downloaded-update prompt: installs the update and restarts the app. */
+        @JvmStatic
+        fun onRestartSnackbarClick(inAppUpdate: InAppUpdate, view: View) {
+            inAppUpdate.appUpdateManager.completeUpdate()
         }
     }
 

@@ -1,14 +1,13 @@
 package com.caltalio.android.sdk.cointech.utils;
 
-import listeners.SuccessCallback;
-
-import updates.UpdateDetails;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Both branches receive the same UpdateDetails. Selector 0 is the init path and any other value is
  * the resume path.
  */
-public final class InAppUpdateListener implements SuccessCallback {
+public final class InAppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
   public final int selector;
 
   public final InAppUpdate target;
@@ -18,12 +17,12 @@ public final class InAppUpdateListener implements SuccessCallback {
     this.target = inAppUpdate;
   }
 
-  @Override // listeners.SuccessCallback
-  public final void onSuccess(Object obj) {
+  @Override // OnSuccessListener
+  public final void onSuccess(AppUpdateInfo obj) {
     if (this.selector != 0) {
-      InAppUpdate.onResumeUpdateInfo(this.target, (UpdateDetails) obj);
+      InAppUpdate.onResumeUpdateInfo(this.target, obj);
     } else {
-      InAppUpdate.onInitUpdateInfo(this.target, (UpdateDetails) obj);
+      InAppUpdate.onInitUpdateInfo(this.target, obj);
     }
   }
 }

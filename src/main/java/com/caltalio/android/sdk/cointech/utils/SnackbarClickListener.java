@@ -24,7 +24,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
     if (action == 0) {
       ViewUtilities.onSnackbarAction1(this.target, view);
     } else if (action != 1) {
-      this.target.b(3);
+      this.target.dismiss();
     } else {
       ViewUtilities.onSnackbarAction0(this.target, view);
     }

@@ -231,11 +231,13 @@ object ViewUtilities {
         }
     }
 
-    private fun onSnackbarAction0(snackbar: Snackbar, view: View) {
+    @JvmStatic
+    fun onSnackbarAction0(snackbar: Snackbar, view: View) {
         snackbar.dismiss()
     }
 
-    private fun onSnackbarAction1(snackbar: Snackbar, view: View) {
+    @JvmStatic
+    fun onSnackbarAction1(snackbar: Snackbar, view: View) {
         snackbar.dismiss()
     }
 }
