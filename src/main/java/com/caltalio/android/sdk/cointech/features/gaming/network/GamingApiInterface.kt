@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.gaming.network
 
+import com.caltalio.android.sdk.cointech.features.referral.network.ReferralApi
 import com.caltalio.android.sdk.cointech.features.rewards.data.RewardDetailsResponse
 import com.caltalio.android.sdk.cointech.features.wallet.data.OfferClaimResponse
 import com.caltalio.android.sdk.cointech.features.wallet.data.RewardHistoryResponse
@@ -15,8 +16,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Url
 
-/** The rewards backend: reward games, wallet, offers and FAQ. */
-interface GamingApiInterface {
+/** The rewards backend: reward games, wallet, offers and FAQ, and the referral calls. */
+interface GamingApiInterface : ReferralApi {
     @POST
     suspend fun getRewardRevel(@Url url: String, @HeaderMap headers: HashMap<String, Any>): Response<RewardDetailsResponse>
 

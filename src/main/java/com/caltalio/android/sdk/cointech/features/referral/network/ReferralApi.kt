@@ -9,15 +9,16 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Paths begin with "/", so Retrofit resolves them against the host root and drops any path on the
  * base URL.
  */
-internal interface ReferralApi {
+interface ReferralApi {
 
     @GET("/referral/faqs")
-    suspend fun getReferralFaq(): Response<ReferralFAQResponse>
+    suspend fun getReferralFaq(@Query("refer_id") referralId: Int): Response<ReferralFAQResponse>
 
     @POST("/referral/list")
     suspend fun getReferralList(

@@ -19,8 +19,8 @@ import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.LayoutCustomErrorToastSdkBinding
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.features.ui.customdialog.YoutubeVideoDialog
-import e2.c
-import q0.a
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 object ReferAndEarnViewUtils {
 
@@ -87,7 +87,7 @@ object ReferAndEarnViewUtils {
 
     @JvmStatic
     fun permissionGiven(context: Context): Boolean {
-        return a.a(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.READ_CONTACTS
         ) ==
@@ -148,10 +148,10 @@ object ReferAndEarnViewUtils {
     /**
      * It comes back already started, so callers don't need to call start().
      */
-    fun getProgressBar(context: Context?): c {
-        return c(context!!).apply {
-            b(5f)
-            j.q = 50f
+    fun getProgressBar(context: Context?): CircularProgressDrawable {
+        return CircularProgressDrawable(context!!).apply {
+            strokeWidth = 5f
+            centerRadius = 50f
             invalidateSelf()
             start()
         }

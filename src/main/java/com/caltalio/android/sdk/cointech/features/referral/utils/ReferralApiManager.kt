@@ -1,52 +1,52 @@
 package com.caltalio.android.sdk.cointech.features.referral.utils
 
 import com.caltalio.android.sdk.cointech.features.referral.network.ReferralApi
-import fi.b0
-import fi.d0
-import fi.h0
-import fi.y
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
-import ui.z
-import vi.a
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ReferralApiManager {
 
-    fun provideRetrofit(okHttpClient: b0, baseUrl: String): z {
+    fun provideRetrofit(okHttpClient: OkHttpClient, baseUrl: String): Retrofit {
 
-        val builder = z.b()
-        builder.a(baseUrl)
-        builder.d.add(a.c())
-        builder.c(okHttpClient)
-        return builder.b()
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl)
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.client(okHttpClient)
+        return builder.build()
     }
 
-    fun provideHttpRequest(authToken: String, appLanguage: String): b0? {
-        val httpClient: b0.a = b0.a()
+    fun provideHttpRequest(authToken: String, appLanguage: String): OkHttpClient? {
+        val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
 
         // Both timeouts are five minutes, which allows long-running referral calls.
-        httpClient.b(5, TimeUnit.MINUTES)
-            .c(5, TimeUnit.MINUTES)
+        httpClient.connectTimeout(5, TimeUnit.MINUTES)
+            .readTimeout(5, TimeUnit.MINUTES)
 
         // Every request sent through this client gets two headers: Authorization with authToken
         // exactly as passed (no scheme prefix is added) and lan with appLanguage.
-        httpClient.a(object : y {
-            override fun intercept(chain: y.a): h0 {
-                val original: d0 = chain.a()
+        httpClient.addInterceptor(object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
+                val original: Request = chain.request()
 
                 // Authenticated request
-                val requestBuilder: d0.a = d0.a(original)
-                requestBuilder.e("Authorization", authToken)
-                requestBuilder.e("lan", appLanguage)
+                val requestBuilder: Request.Builder = original.newBuilder()
+                requestBuilder.header("Authorization", authToken)
+                requestBuilder.header("lan", appLanguage)
 
-                val request: d0 = requestBuilder.b()
-                return chain.b(request)
+                val request: Request = requestBuilder.build()
+                return chain.proceed(request)
             }
         })
 
-        return b0(httpClient)
+        return httpClient.build()
     }
 
-    fun provideReferralApi(retrofit: z): ReferralApi {
-        return retrofit.b(ReferralApi::class.java)
+    fun provideReferralApi(retrofit: Retrofit): ReferralApi {
+        return retrofit.create(ReferralApi::class.java)
     }
 }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import zi.a
+import timber.log.Timber
 
 object TimeAndDateUtils {
 
@@ -22,7 +22,7 @@ object TimeAndDateUtils {
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             sdf.parse(dateTime)
         } catch (e: Exception) {
-            a.c(e)
+            Timber.e(e)
             null
         }
     }

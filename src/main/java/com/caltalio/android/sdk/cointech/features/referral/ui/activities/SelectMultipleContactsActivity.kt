@@ -57,6 +57,8 @@ class SelectMultipleContactsActivity : BaseActivity(),
 
     private lateinit var submittedReferrals: ArrayList<ReferralHistoryModel>
 
+    // Named apart from the framework's hidden Context.getUserId() that android-all carries.
+    @get:JvmName("referrerUserId")
     private var userId by Delegates.notNull<Int>()
 
     private var referralId by Delegates.notNull<Int>()
@@ -259,10 +261,10 @@ class SelectMultipleContactsActivity : BaseActivity(),
     private fun initViews() {
         loadingProgressDialog = LoadingProgressDialogFragment()
         adapter =
-            MultipleContactsListAdapter(multipleContactsClickListener = this, isDistrictAllowed = isDistrictAllowed)
+            MultipleContactsListAdapter(listener = this, isDistrictAllowed = isDistrictAllowed)
         addedContactsAdapter =
             MultipleContactsListAdapter(
-                multipleContactsClickListener = addedContactAdapterClickCallBack,
+                listener = addedContactAdapterClickCallBack,
                 isDistrictAllowed = isDistrictAllowed
             )
         binding.rcContactList.adapter = adapter
@@ -538,7 +540,7 @@ class SelectMultipleContactsActivity : BaseActivity(),
      */
     fun contactContainsInSubmittedReferrals(contactInfo: ContactInfoModel): Boolean {
         for (referral in submittedReferrals) {
-            if (contactInfo == referral) {
+            if (contactInfo.equals(referral)) {
                 return true
             }
         }
@@ -570,7 +572,7 @@ class SelectMultipleContactsActivity : BaseActivity(),
 
     fun getTotalCountSelectedContacts(): Int {
         // Both adapters must exist by this point, or the !! operators throw.
-        return adapter?.totalSelectedCount!! + addedContactsAdapter?.totalSelectedCount!!
+        return adapter?.getTotalSelectedCount()!! + addedContactsAdapter?.getTotalSelectedCount()!!
     }
 
     fun handleSubmitButtonVisibility() {

@@ -14,9 +14,8 @@ import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.DialogYoutubeSdkBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
-import yf.e_2
-
-import zf.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class YoutubeVideoDialog : DialogFragment() {
     private lateinit var binding: DialogYoutubeSdkBinding
@@ -48,8 +47,8 @@ class YoutubeVideoDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_youtube_sdk, container, false)
         binding.btnClose.setOnClickListener { handleCloseClick(it) }
-        binding.youtubePlayerView.e(object : a_2() {
-            override fun onReady(youTubePlayer: e_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 super.onReady(youTubePlayer)
                 // videoId is passed through unchanged and may be null.
                 onYoutubeListener?.onPlayerReady(youTubePlayer, videoId)
@@ -97,7 +96,7 @@ class YoutubeVideoDialog : DialogFragment() {
     //endregion
     interface OnYoutubeListener {
         fun onCloseClick(dialogFragment: YoutubeVideoDialog)
-        fun onPlayerReady(youTubePlayer: e_2, videoId: String?)
+        fun onPlayerReady(youTubePlayer: YouTubePlayer, videoId: String?)
         fun onVideoClick(playerView: YouTubePlayerView)
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * All three requests share one apiStatus stream. Its latest value shows whichever call reported
  * last, not a particular request.
  */
-internal class ReferAndEarnViewModel(context: Application) : AndroidViewModel(context)  {
+class ReferAndEarnViewModel(context: Application) : AndroidViewModel(context)  {
     var context: Application = context
 
     private val _apiStatus = MutableLiveData<ApiStatus>()
@@ -35,7 +35,7 @@ internal class ReferAndEarnViewModel(context: Application) : AndroidViewModel(co
     /**
      * Nullable, hence the safe calls on every request below.
      */
-    private val referralApi = GamingApiManager.gamingApiInterface
+    private val referralApi = GamingApiManager.getGamingApiInterface()
 
     val apiStatus: LiveData<ApiStatus> get() = _apiStatus
 
@@ -140,7 +140,7 @@ internal class ReferAndEarnViewModel(context: Application) : AndroidViewModel(co
                     } else {
                         status = ApiStatus.ERROR
                         // If the response itself is null, this message becomes "null".
-                        status.message = response?.raw()?.message.toString()
+                        status.message = response?.raw()?.message().toString()
                         _apiStatus.value = status
                     }
                 },
@@ -200,7 +200,7 @@ internal class ReferAndEarnViewModel(context: Application) : AndroidViewModel(co
                         }
                     } else {
                         status = ApiStatus.ERROR
-                        status.message = response?.raw()?.message.toString()
+                        status.message = response?.raw()?.message().toString()
                         _apiStatus.value = status
                     }
                 },
