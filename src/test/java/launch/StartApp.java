@@ -35,6 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         backend.StubBackend.start();
+        backend.ReferralRoutes.install();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent;
