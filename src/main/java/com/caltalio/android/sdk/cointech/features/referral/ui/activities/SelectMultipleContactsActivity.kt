@@ -269,12 +269,7 @@ class SelectMultipleContactsActivity : BaseActivity(),
             )
         binding.rcContactList.adapter = adapter
         binding.rcAddedContactList.adapter = addedContactsAdapter
-        binding.btnAddFromPhonebook.setOnClickListener {
-            contactPermissionDialog.show(
-                supportFragmentManager,
-                SelectMultipleContactsActivity::class.java.name
-            )
-        }
+        binding.btnAddFromPhonebook.setOnClickListener { showContactPermissionDialog(it) }
 
         if (ReferAndEarnViewUtils.permissionGiven(this)) {
             binding.btnAddFromPhonebook.visibility = View.GONE
@@ -293,98 +288,12 @@ class SelectMultipleContactsActivity : BaseActivity(),
             binding.tilDistrict.visibility = View.GONE
         }
 
-        binding.btnFarmerContact.setOnClickListener {
-            val contactName = binding.etName.text.toString()
-            val contactNo = binding.etPhone.text.toString()
-            val district = binding.etDistrict.text.toString()
-            if (contactName.isBlank()) {
-                binding.etName.error = "Contact name is required"
-                return@setOnClickListener
-            } else if (contactNo.isBlank()) {
-                binding.etPhone.error = "Phone number is required"
-                return@setOnClickListener
-            }
-            if (MultipleContactsUtils.containsAnySpecialChars(contactName.trim())) {
-                binding.etName.error = "Enter valid name"
-                return@setOnClickListener
-            }
-            if (!TextUtils.isDigitsOnly(contactNo) || contactNo.length != 10) {
-                binding.etPhone.error = "Enter valid phone number"
-                return@setOnClickListener
-            }
-            if (isDistrictAllowed && (district.isEmpty() || MultipleContactsUtils.containsAnySpecialChars(
-                    district.trim())) ) {
-                binding.etDistrict.error = "Enter valid district"
-                return@setOnClickListener
-            }
-            // The id is a random number from 0 to 99.
-            val newContact = ContactInfoModel(
-                (Math.random() * 100).toInt().toString(),
-                contactName,
-                contactNo,
-                true
-            ,if(isDistrictAllowed) district else null)
-            // A manual entry is rejected if it is already in the added list, already selected in
-            // the phonebook list, or already among the submitted referrals.
-            if (addedContactsAdapter?.contains(newContact) == true ||
-                adapter?.isAlreadySelected(newContact) == true ||
-                contactContainsInSubmittedReferrals(newContact)
-            ) {
-                ReferAndEarnViewUtils.errorToast(
-                    this,
-                    getString(R.string.referral_submit_error_title),
-                    getString(R.string.referral_submit_error_sub_title)
-                )
-                return@setOnClickListener
-            }
-            addedContactsAdapter?.addContactToList(newContact)
-            if (binding.llAddedContactList.visibility == View.GONE) {
-                binding.llAddedContactList.visibility = View.VISIBLE
-            }
-            // Position -1 makes onContactClicked skip every adapter change, so this call only
-            // refreshes the submit button and count.
-            onContactClicked(newContact, -1)
-
-        }
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, _, scrollY: Int, _, oldScrollY: Int ->
-            if (v.getChildAt(v.childCount - 1) != null) {
-                // This fires at the bottom of the scroll view, and only while scrolling down. For
-                // example, with 3000 px of content in a 1200 px view it fires once scrollY reaches
-                // 1800.
-                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight &&
-                    scrollY > oldScrollY
-                ) {
-                    val layoutManager = binding.rcContactList.layoutManager as LinearLayoutManager
-                    val lastVisible: Int = layoutManager.findLastVisibleItemPosition()
-                    // The next page loads only when the last visible row is the adapter's final
-                    // item. Null means no adapter or no list, and nothing loads.
-                    val endHasBeenReached = adapter?.contactList?.let { lastVisible + 1 == it.size }
-                    if (endHasBeenReached == true) {
-                        if (binding.etSearch.text != null && binding.etSearch.text!!.isNotEmpty()) {
-                            if (ReferAndEarnViewUtils.permissionGiven(this)) {
-                                searchContacts(
-                                    false,
-                                    binding.etSearch.text.toString().trim()
-                                ) { contactList ->
-                                    adapter?.addContactList(contactList)
-                                }
-                            }
-                        } else {
-                            if (ReferAndEarnViewUtils.permissionGiven(this)) {
-                                loadContacts(false) { contactList ->
-                                    adapter?.addContactList(contactList)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+        binding.btnFarmerContact.setOnClickListener { onSaveContactClicked(it) }
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            onContactListScrolled(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
 
-        binding.btnNewFarmer.setOnClickListener {
-            binding.llEnterContact.visibility = View.VISIBLE
-            binding.btnNewFarmer.visibility = View.GONE
-        }
+        binding.btnNewFarmer.setOnClickListener { showEnterContactLayout(it) }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -435,31 +344,136 @@ class SelectMultipleContactsActivity : BaseActivity(),
             }
             false
         }
-        binding.tilSearch.setEndIconOnClickListener {
-            ReferAndEarnViewUtils.hideKeyboard(binding.etSearch)
-        }
-        binding.btnSubmit.setOnClickListener {
-            // Taps that come within 1000 ms of the previous accepted tap are ignored, so a double
-            // tap sends only one submit request.
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
-                return@setOnClickListener
-            }
-            lastClickTime = SystemClock.elapsedRealtime()
+        binding.tilSearch.setEndIconOnClickListener { hideKeyboardOnClick(it) }
+        binding.btnSubmit.setOnClickListener { onSubmitClicked(it) }
+    }
 
-            val addedMissingDistrict = addedContactsAdapter?.notContainsDistrict()
-            val missingDistrict = adapter?.notContainsDistrict()
-            // Both adapters must report -1 from notContainsDistrict for submission to continue.
-            if (missingDistrict != -1 || addedMissingDistrict != -1) {
-                Toast.makeText(this,"Please enter district",Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
+    private fun showContactPermissionDialog(view: View) {
+        contactPermissionDialog.show(
+            supportFragmentManager,
+            SelectMultipleContactsActivity::class.java.name
+        )
+    }
 
-            adapter?.notifyDataSetChanged()
-            addedContactsAdapter?.notifyDataSetChanged()
-            // The submitted list is the selected rows of the phonebook list followed by the
-            // selected rows of the manually added list.
-            viewModel.submitReferrals(userId, referralId, getAllReferralContacts())
+    private fun onSaveContactClicked(view: View) {
+        val contactName = binding.etName.text.toString()
+        val contactNo = binding.etPhone.text.toString()
+        val district = binding.etDistrict.text.toString()
+        if (contactName.isBlank()) {
+            binding.etName.error = "Contact name is required"
+            return
+        } else if (contactNo.isBlank()) {
+            binding.etPhone.error = "Phone number is required"
+            return
         }
+        if (MultipleContactsUtils.containsAnySpecialChars(contactName.trim())) {
+            binding.etName.error = "Enter valid name"
+            return
+        }
+        if (!TextUtils.isDigitsOnly(contactNo) || contactNo.length != 10) {
+            binding.etPhone.error = "Enter valid phone number"
+            return
+        }
+        if (isDistrictAllowed && (district.isEmpty() || MultipleContactsUtils.containsAnySpecialChars(
+                district.trim())) ) {
+            binding.etDistrict.error = "Enter valid district"
+            return
+        }
+        // The id is a random number from 0 to 99.
+        val newContact = ContactInfoModel(
+            (Math.random() * 100).toInt().toString(),
+            contactName,
+            contactNo,
+            true
+        ,if(isDistrictAllowed) district else null)
+        // A manual entry is rejected if it is already in the added list, already selected in
+        // the phonebook list, or already among the submitted referrals.
+        if (addedContactsAdapter?.contains(newContact) == true ||
+            adapter?.isAlreadySelected(newContact) == true ||
+            contactContainsInSubmittedReferrals(newContact)
+        ) {
+            ReferAndEarnViewUtils.errorToast(
+                this,
+                getString(R.string.referral_submit_error_title),
+                getString(R.string.referral_submit_error_sub_title)
+            )
+            return
+        }
+        addedContactsAdapter?.addContactToList(newContact)
+        if (binding.llAddedContactList.visibility == View.GONE) {
+            binding.llAddedContactList.visibility = View.VISIBLE
+        }
+        // Position -1 makes onContactClicked skip every adapter change, so this call only
+        // refreshes the submit button and count.
+        onContactClicked(newContact, -1)
+
+    }
+
+    private fun onContactListScrolled(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        if (v.getChildAt(v.childCount - 1) != null) {
+            // This fires at the bottom of the scroll view, and only while scrolling down. For
+            // example, with 3000 px of content in a 1200 px view it fires once scrollY reaches
+            // 1800.
+            if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight &&
+                scrollY > oldScrollY
+            ) {
+                val layoutManager = binding.rcContactList.layoutManager as LinearLayoutManager
+                val lastVisible: Int = layoutManager.findLastVisibleItemPosition()
+                // The next page loads only when the last visible row is the adapter's final
+                // item. Null means no adapter or no list, and nothing loads.
+                val endHasBeenReached = adapter?.contactList?.let { lastVisible + 1 == it.size }
+                if (endHasBeenReached == true) {
+                    if (binding.etSearch.text != null && binding.etSearch.text!!.isNotEmpty()) {
+                        if (ReferAndEarnViewUtils.permissionGiven(this)) {
+                            searchContacts(
+                                false,
+                                binding.etSearch.text.toString().trim()
+                            ) { contactList ->
+                                adapter?.addContactList(contactList)
+                            }
+                        }
+                    } else {
+                        if (ReferAndEarnViewUtils.permissionGiven(this)) {
+                            loadContacts(false) { contactList ->
+                                adapter?.addContactList(contactList)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showEnterContactLayout(view: View) {
+        binding.llEnterContact.visibility = View.VISIBLE
+        binding.btnNewFarmer.visibility = View.GONE
+    }
+
+    private fun hideKeyboardOnClick(view: View) {
+        ReferAndEarnViewUtils.hideKeyboard(binding.etSearch)
+    }
+
+    private fun onSubmitClicked(view: View) {
+        // Taps that come within 1000 ms of the previous accepted tap are ignored, so a double
+        // tap sends only one submit request.
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+            return
+        }
+        lastClickTime = SystemClock.elapsedRealtime()
+
+        val addedMissingDistrict = addedContactsAdapter?.notContainsDistrict()
+        val missingDistrict = adapter?.notContainsDistrict()
+        // Both adapters must report -1 from notContainsDistrict for submission to continue.
+        if (missingDistrict != -1 || addedMissingDistrict != -1) {
+            Toast.makeText(this,"Please enter district",Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        adapter?.notifyDataSetChanged()
+        addedContactsAdapter?.notifyDataSetChanged()
+        // The submitted list is the selected rows of the phonebook list followed by the
+        // selected rows of the manually added list.
+        viewModel.submitReferrals(userId, referralId, getAllReferralContacts())
     }
 
     /**
@@ -733,5 +747,63 @@ class SelectMultipleContactsActivity : BaseActivity(),
         const val CONTACT_KEY = "contact_details"
         const val CURRENT_LANGUAGE_KEY = "current_lang"
         const val CONTACT_SELECTION_REQUEST_CODE = 112
+
+        // Entry points of the Java dispatchers (SelectMultipleContactsClickHandler, -Listener,
+        // -Callback and androidx.camera.core.h0_2): each reaches the screen's own handler.
+        @JvmStatic
+        fun showContactPermissionDialog(activity: SelectMultipleContactsActivity, view: View) =
+            activity.showContactPermissionDialog(view)
+
+        @JvmStatic
+        fun onSaveContactClicked(activity: SelectMultipleContactsActivity, view: View) =
+            activity.onSaveContactClicked(view)
+
+        @JvmStatic
+        fun showEnterContactLayout(activity: SelectMultipleContactsActivity, view: View) =
+            activity.showEnterContactLayout(view)
+
+        @JvmStatic
+        fun hideKeyboardOnClick(activity: SelectMultipleContactsActivity, view: View) =
+            activity.hideKeyboardOnClick(view)
+
+        @JvmStatic
+        fun onSubmitClicked(activity: SelectMultipleContactsActivity, view: View) =
+            activity.onSubmitClicked(view)
+
+        @JvmStatic
+        fun onApiStatusChanged(activity: SelectMultipleContactsActivity, status: ApiStatus?) =
+            activity.onApiStatusChanged(status)
+
+        @JvmStatic
+        fun onReferralSubmitted(activity: SelectMultipleContactsActivity, data: ReferralSubmitResponse) =
+            activity.onReferralSubmitted(data)
+
+        @JvmStatic
+        fun onContactListScrolled(
+            activity: SelectMultipleContactsActivity,
+            v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
+        ) = activity.onContactListScrolled(v, scrollX, scrollY, oldScrollX, oldScrollY)
+
+        /** The contacts page has been read: the loading dialog goes (loadContacts' doOnNext). */
+        @JvmStatic
+        fun onContactsLoadFinished(activity: SelectMultipleContactsActivity, contacts: ArrayList<ContactInfoModel>?) =
+            activity.hideLoading()
+
+        /** searchContacts' doOnNext: a search opens no dialog, so there is nothing to close. */
+        @JvmStatic
+        fun ignoreSearchResult(contacts: ArrayList<ContactInfoModel>?) {
+        }
+
+        /** Hands a page of contacts to the adapter update given to loadContacts. */
+        @JvmStatic
+        fun deliverContacts(updateAdapter: (ArrayList<ContactInfoModel>) -> Unit, contacts: ArrayList<ContactInfoModel>?) {
+            contacts?.let(updateAdapter)
+        }
+
+        /** Hands a page of search results to the adapter update given to searchContacts. */
+        @JvmStatic
+        fun deliverSearchResults(updateAdapter: (ArrayList<ContactInfoModel>) -> Unit, contacts: ArrayList<ContactInfoModel>?) {
+            contacts?.let(updateAdapter)
+        }
     }
 }

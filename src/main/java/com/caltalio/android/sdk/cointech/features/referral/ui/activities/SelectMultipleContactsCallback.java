@@ -2,27 +2,27 @@ package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
 
 import java.util.ArrayList;
 
-import callbacks.ItemHandler;
-import contacts.ContactsPresenter;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands contact lists to {@link SelectMultipleContactsActivity}; {@code kind} selects the target.
  */
-public final class SelectMultipleContactsCallback implements ItemHandler {
+public final class SelectMultipleContactsCallback implements Consumer {
 
     public final int kind;
-    public final ContactsPresenter presenter;
+    public final Function1 presenter;
 
-    public SelectMultipleContactsCallback(ContactsPresenter presenter, int kind) {
+    public SelectMultipleContactsCallback(Function1 presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }
 
     /**
-     * @see ItemHandler#handle(Object)
+     * @see Consumer#accept(Object)
      */
     @Override
-    public final void handle(Object result) {
+    public final void accept(Object result) {
         // Kind 0 delivers the full contact list, and any other kind delivers search results. The
         // raw ArrayList cast leaves element types unchecked.
         switch (kind) {

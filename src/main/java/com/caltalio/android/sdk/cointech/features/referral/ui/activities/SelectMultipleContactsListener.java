@@ -8,13 +8,13 @@ import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.
 
 import java.util.ArrayList;
 
-import callbacks.ItemHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards loaded contacts, observed values and scroll changes to {@link SelectMultipleContactsActivity};
  * {@code kind} selects which observed value is handled.
  */
-public final class SelectMultipleContactsListener implements ItemHandler, Observer, NestedScrollView.OnScrollChangeListener {
+public final class SelectMultipleContactsListener implements Consumer, Observer, NestedScrollView.OnScrollChangeListener {
 
     public final int kind;
     public final SelectMultipleContactsActivity activity;
@@ -52,10 +52,10 @@ public final class SelectMultipleContactsListener implements ItemHandler, Observ
     }
 
     /**
-     * @see ItemHandler#handle(Object)
+     * @see Consumer#accept(Object)
      */
     @Override
-    public void handle(Object result) {
+    public void accept(Object result) {
         // Ignores kind as well. Any result is cast to a raw ArrayList, so element types are
         // unchecked here.
         SelectMultipleContactsActivity.onContactsLoadFinished(activity, (ArrayList) result);
