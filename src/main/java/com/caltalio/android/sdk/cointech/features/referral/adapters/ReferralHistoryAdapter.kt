@@ -74,9 +74,10 @@ class ReferralHistoryAdapter(var listener: ReferralHistoryClickListener) :
 
         private fun handleStatusView(model: ReferralHistoryModel) {
             val context = binding.root.context
-            // Any status other than these three leaves background, text and button as they were.
-            // Each token is swapped only when the message contains it, sized margin_20 on both
-            // sides.
+            // Any status other than these three leaves background and text as they were. Each
+            // token is swapped only when the message contains it, sized margin_20 on both sides.
+            // A recycled row may come from a SUCCESS row, so the remind button is shown again.
+            binding.btnRemind.visibility = View.VISIBLE
             when (model.status) {
                 "PENDING" -> {
                     binding.rootBg.background = ResourcesCompat.getDrawable(
@@ -112,7 +113,7 @@ class ReferralHistoryAdapter(var listener: ReferralHistoryClickListener) :
                             context.resources.getDimensionPixelOffset(R.dimen.margin_20),
                             context.resources.getDimensionPixelOffset(R.dimen.margin_20)
                         )
-                    // SUCCESS is the only status that sets the remind button's visibility.
+                    // SUCCESS is the only status without a remind button.
                     binding.btnRemind.visibility = View.GONE
                 }
                 "FAILED" -> {

@@ -30,6 +30,10 @@ class ReferralHistoryActivity: BaseActivity(), ReferralHistoryAdapter.ReferralHi
         const val COIN_TYPE_KEY = "coin_type_key"
         const val TOTAL_COIN_KEY = "total_coins_key"
         const val WHATSAPP_REMINDER_TEXT_KEY = "whatsapp_reminder_key"
+
+        /** "Use this": opens the wallet (also the entry point of app.ui.ActionClickListener). */
+        @JvmStatic
+        fun handleViewClick(activity: ReferralHistoryActivity, view: View) = openWalletActivity(activity)
     }
 
 
@@ -57,7 +61,7 @@ class ReferralHistoryActivity: BaseActivity(), ReferralHistoryAdapter.ReferralHi
             "COIN" -> {
                 binding.ivCoinType.load(R.drawable.ic_e_coin)
                 binding.llActionUseThis.visibility = View.VISIBLE
-                binding.llActionUseThis.setOnClickListener { openWalletActivity(this) }
+                binding.llActionUseThis.setOnClickListener { handleViewClick(this, it) }
             }
             "CASH" -> {
                 binding.ivCoinType.load(R.drawable.ic_rupee_coin)
