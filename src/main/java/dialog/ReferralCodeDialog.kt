@@ -19,7 +19,7 @@ import app.binding.ReferralBinding
 
 class ReferralCodeDialog(
     context: Context,
-    private val onConfirmListener: (
+    @JvmField val onConfirmListener: (
         dialog: DialogInterface,
         phone:String,
         amount:String) -> Unit
@@ -28,13 +28,12 @@ class ReferralCodeDialog(
     /**
      * The text watcher reads this, so both watchers are attached only after inflation in onCreate.
      */
-    private lateinit var binding: ReferralBinding
+    lateinit var binding: ReferralBinding
     /**
      * A single listener, built at construction with this dialog, handles both title and save
      * clicks.
      */
-    private val clickListener = ReferAndEarnActionListener(
-        dialog = this, context = context)
+    private val clickListener = ReferAndEarnActionListener(this, context)
 
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}

@@ -422,7 +422,7 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                 } else {
                     // The listener is called only when both values pass. This branch does not
                     // dismiss the dialog.
-                    reference.onConfirmListener.onConfirm(reference, obj, obj2);
+                    reference.onConfirmListener.invoke(reference, obj, obj2);
                 }
             }
         }
