@@ -36,6 +36,7 @@ public class StartApp {
     public void start() throws Exception {
         backend.StubBackend.start();
         backend.KrishiRoutes.install();
+        backend.ReferralRoutes.install();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent;
