@@ -25,7 +25,7 @@ import com.krishe.nidaan.R;
 
 import prefs.SessionPrefs;
 
-import qna.QnaQuestion;
+import questions.QuestionModel;
 
 /**
  * Shows a question and its answer options for a captured image. The hosting context must implement
@@ -34,11 +34,24 @@ import qna.QnaQuestion;
 public class AnswerSelectionDialogFragment extends DialogFragment {
     public AnswerSelectionListener listener;
     public CameraImage answerInfo;
-    public QnaQuestion question;
+    public QuestionModel question;
     public String tag;
 
+    /**
+     * The answer list's listener: a picked answer shows the OK button and becomes the dialog's tag.
+     */
+    public static class QnaSelectionHolder implements QnaAdapter.QnaSelectionListener {
+        public final View actionView;
+        public final AnswerSelectionDialogFragment dialog;
+
+        public QnaSelectionHolder(View actionView, AnswerSelectionDialogFragment dialog) {
+            this.actionView = actionView;
+            this.dialog = dialog;
+        }
+    }
+
     public interface AnswerSelectionListener {
-        void onAnswerSelected(CameraImage cameraImage, QnaQuestion qnaQuestion, String str);
+        void onAnswerSelected(CameraImage cameraImage, QuestionModel qnaQuestion, String str);
     }
 
     @Override
@@ -97,20 +110,19 @@ public class AnswerSelectionDialogFragment extends DialogFragment {
         // lines below throw NullPointerException.
         if (getArguments() != null) {
             this.answerInfo = (CameraImage) getArguments().getSerializable("ci");
-            this.question = (QnaQuestion) getArguments().getSerializable("question");
+            this.question = (QuestionModel) getArguments().getSerializable("question");
         }
         textView.setText(this.question.getQuestion());
         // An icon is set only when the label has an entry in LABEL_ICONS; otherwise the layout's
         // own image stays.
-        Integer num = SessionPrefs.LABEL_ICONS.get(this.answerInfo.label);
+        Integer num = SessionPrefs.LABEL_ICONS.get(this.answerInfo.crop);
         if (num != null) {
             imageButton2.setImageDrawable(getResources().getDrawable(num.intValue()));
         }
         imageButton.setOnClickListener(new ActionClickListener(this));
         // The answer choices are the keys of the question's answer map, in that map's iteration
         // order.
-        QnaAdapter qnaAdapter = new QnaAdapter(this.question.getAnswers().keySet().toArray(new String[0]), new QnaAdapter.QnaSelectionListener() {
-        });
+        QnaAdapter qnaAdapter = new QnaAdapter(this.question.getAnswers().keySet().toArray(new String[0]), new QnaSelectionHolder(imageButton, this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(qnaAdapter);
         // Logged every time the view is created, including after recreation.

@@ -24,9 +24,9 @@ public class QueryResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rx.ErrorResponse errorResponse) {
-        this.dialog.progressBar.setVisibility(0);
-        this.dialog.setCancelable(false);
+    public void onApiError(com.androidnetworking.error.ANError errorResponse) {
+        this.dialog.progressBar.setVisibility(8);
+        this.dialog.setCancelable(true);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.binding.CameraPermissionBinding
 class RationalPermissionDialog2 (
     context: Context,
     private val hidden: Boolean,
-    private val onDecision: (dialog: DialogInterface, decision: Boolean) -> Void?
+    @JvmField val onDecision: (dialog: DialogInterface, decision: Boolean) -> Void?
 ) : AlertDialog(context, R.style.CustomAlertDialog) {
 
     /**

@@ -109,9 +109,9 @@ public class VideoDialogFragment extends DialogFragment {
             int i = getArguments().getInt("startTime", 0);
             this.contentView.setText(string2);
             if (string != null) {
-                getLifecycle().a(this.playerView);
+                getLifecycle().addObserver(this.playerView);
                 // The video is loaded by VideoPlayerListener once the player reports ready.
-                this.playerView.e(new VideoPlayerListener(this, string, i));
+                this.playerView.addYouTubePlayerListener(new VideoPlayerListener(this, string, i));
                 return;
             }
             Logger2.log("[onViewCreated] VideoID is NULL!!");

@@ -2,15 +2,16 @@ package dialog;
 
 import logging.Logger2;
 
-import player.PlayerError;
-import player.VideoPlayer;
+import androidx.annotation.NonNull;
 
-import playerlistener.PlayerListenerAdapter;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Loads the given video at the start offset once the player is ready. Errors are only logged.
  */
-public class VideoPlayerListener extends PlayerListenerAdapter {
+public class VideoPlayerListener extends AbstractYouTubePlayerListener {
     public final String videoId;
     public final int startSeconds;
 
@@ -23,13 +24,13 @@ public class VideoPlayerListener extends PlayerListenerAdapter {
     }
 
     @Override
-    public void onError(VideoPlayer videoPlayer, PlayerError playerError) {
+    public void onError(@NonNull YouTubePlayer videoPlayer, @NonNull PlayerError playerError) {
         super.onError(videoPlayer, playerError);
         Logger2.log(String.valueOf(playerError));
     }
 
     @Override
-    public void onReady(VideoPlayer videoPlayer) {
+    public void onReady(@NonNull YouTubePlayer videoPlayer) {
         videoPlayer.loadVideo(this.videoId, this.startSeconds);
     }
 }

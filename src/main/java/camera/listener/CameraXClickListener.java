@@ -10,14 +10,14 @@ import androidx.camera.core.m0_2;
 import androidx.constraintlayout.widget.Group;
 
 import com.caltalio.krishidoctor.ui.camera.CameraXActivity;
-import com.clevertap.android.sdk.g_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.krishe.nidaan.R;
 
 import analytics.AnalyticsUtils;
 import app.network.NetworkUtils2;
 import tracking.AnalyticsTracker;
-import executor.MainExecutors;
-import core.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class CameraXClickListener implements View.OnClickListener {
                     // The photo is written into outputDirectory, and ImageSavedCallback is run
                     // through the main executor.
                     imageCapture.y(new m0_2.n_2(outputDirectory, null, null, null, null, null),
-                            MainExecutors.getMainExecutor(activity), new ImageSavedCallback(activity));
+                            ContextCompat.getMainExecutor(activity), new ImageSavedCallback(activity));
                 }
                 Bundle bundle = new Bundle();
                 // The network type is read at click time.
@@ -62,10 +62,10 @@ public final class CameraXClickListener implements View.OnClickListener {
             // save/retry group hides.
             case 1:
                 // retake: show the capture controls again
-                activity.photoSource = "camera";
-                ((Group) activity.findCachedViewById(R.id.gpCapturePhoto)).setVisibility(0);
-                ((Group) activity.findCachedViewById(R.id.gpSaveOrRetry)).setVisibility(8);
-                ((TextView) activity.findCachedViewById(R.id.tvImageCapDesc)).setVisibility(0);
+                activity.source = "camera";
+                ((Group) activity.findCachedView(R.id.gpCapturePhoto)).setVisibility(0);
+                ((Group) activity.findCachedView(R.id.gpSaveOrRetry)).setVisibility(8);
+                ((TextView) activity.findCachedView(R.id.tvImageCapDesc)).setVisibility(0);
                 return;
             case 2: {
                 // return the photo to the caller
@@ -78,26 +78,26 @@ public final class CameraXClickListener implements View.OnClickListener {
                 // This sends the path of outputDirectory itself, not a file inside it.
                 intent.putExtra("FILE_RESULT_PATH", outputDirectory.getAbsolutePath());
                 intent.putExtra("IS_PHOTO_TAKEN", activity.isPhotoTaken);
-                intent.putExtra("PHOTO_SOURCE", activity.photoSource);
-                intent.putExtra("image_timestamp", activity.imageTimestamp);
+                intent.putExtra("PHOTO_SOURCE", activity.source);
+                intent.putExtra("image_timestamp", activity.photoTime);
                 // -1 is Activity.RESULT_OK. The result is set before the analytics calls and
                 // finish.
                 activity.setResult(-1, intent);
-                // photoSource must be non-null here or equals throws. A source other than gallery
+                // source must be non-null here or equals throws. A source other than gallery
                 // or camera logs no submit event.
-                if (activity.photoSource.equals("gallery")) {
+                if (activity.source.equals("gallery")) {
                     AnalyticsUtils.logEvent(activity, "GallerySubmit", null);
-                } else if (activity.photoSource.equals("camera")) {
+                } else if (activity.source.equals("camera")) {
                     AnalyticsUtils.logEvent(activity, "CameraSubmit", null);
                 }
                 // Both trackers are optional, and a null one is skipped.
-                AnalyticsTracker analyticsTracker = activity.analyticsTracker;
+                AnalyticsTracker analyticsTracker = activity.locationClient;
                 if (analyticsTracker != null) {
                     analyticsTracker.delegate.logEvent("camera-take-photo", null);
                 }
-                g_2 cleverTapApi = activity.cleverTapApi;
+                CleverTapAPI cleverTapApi = activity.cleverTapApi;
                 if (cleverTapApi != null) {
-                    cleverTapApi.o("camera-take-photo");
+                    cleverTapApi.pushEvent("camera-take-photo");
                 }
                 activity.finish();
                 return;
@@ -115,8 +115,8 @@ public final class CameraXClickListener implements View.OnClickListener {
                 pickIntent.setType("image/*");
                 Intent.createChooser(intent, "Select Image")
                         .putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
-                // The picked image returns to onActivityResult with pickImageRequestCode.
-                activity.startActivityForResult(pickIntent, activity.pickImageRequestCode);
+                // The picked image returns to onActivityResult with REQUEST_TAKE_GALLERY_VIDEO.
+                activity.startActivityForResult(pickIntent, activity.REQUEST_TAKE_GALLERY_VIDEO);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class ImageHideRunnable implements Runnable {
                 activity.runOnUiThread(new ImageHideRunnable(activity, 1));
                 return;
             default:
-                ((ImageView) activity.findCachedViewById(R.id.adjustIv)).setVisibility(8);
+                ((ImageView) activity.findCachedView(R.id.adjustIv)).setVisibility(8);
                 return;
         }
     }

@@ -33,20 +33,20 @@ public final class DiseaseButtonListener implements View.OnClickListener {
                     switch (probability) {
                         case 0:
                             activity.fetchControlMeasures(
-                                    activity.detectionResult.firstDiseaseId,
-                                    activity.detectionResult.firstDisease
+                                    activity.detectionResult.diseaseCode1,
+                                    activity.detectionResult.disease1
                             );
                             break;
                         case 1:
                             activity.fetchControlMeasures(
-                                    activity.detectionResult.secondDiseaseId,
-                                    activity.detectionResult.secondDisease
+                                    activity.detectionResult.diseaseCode2,
+                                    activity.detectionResult.disease2
                             );
                             break;
                         case 2:
                             activity.fetchControlMeasures(
-                                    activity.detectionResult.thirdDiseaseId,
-                                    activity.detectionResult.thirdDisease
+                                    activity.detectionResult.diseaseCode3,
+                                    activity.detectionResult.disease3
                             );
                             break;
                     }
@@ -61,18 +61,18 @@ public final class DiseaseButtonListener implements View.OnClickListener {
                     // For positions from 9 onward no case matches, and no event is logged.
                     switch (likelihood) {
                         case 0:
-                            bundle.putInt("Probability", activity.detectionResult.firstProbability);
-                            bundle.putString("Disease", activity.detectionResult.firstDisease);
+                            bundle.putInt("Probability", activity.detectionResult.probability1);
+                            bundle.putString("Disease", activity.detectionResult.disease1);
                             AnalyticsUtils.logEvent(activity, "Validation1Image", bundle);
                             break;
                         case 1:
-                            bundle.putInt("Probability", activity.detectionResult.secondProbability);
-                            bundle.putString("Disease", activity.detectionResult.secondDisease);
+                            bundle.putInt("Probability", activity.detectionResult.probability2);
+                            bundle.putString("Disease", activity.detectionResult.disease2);
                             AnalyticsUtils.logEvent(activity, "Validation2Image", bundle);
                             break;
                         case 2:
-                            bundle.putInt("Probability", activity.detectionResult.thirdProbability);
-                            bundle.putString("Disease", activity.detectionResult.thirdDisease);
+                            bundle.putInt("Probability", activity.detectionResult.probability3);
+                            bundle.putString("Disease", activity.detectionResult.disease3);
                             AnalyticsUtils.logEvent(activity, "Validation3Image", bundle);
                             break;
                     }

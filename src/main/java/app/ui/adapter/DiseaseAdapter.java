@@ -14,7 +14,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import compat.MainExecutors;
+import androidx.core.content.ContextCompat;
 import logging.Logger2;
 import com.caltalio.krishidoctor.data.entity.DiagnosisResult;
 
@@ -83,15 +83,15 @@ public class DiseaseAdapter extends RecyclerView.Adapter {
         Logger2.d("onBindViewHolder: updating pos: [%s]; selectionPos: [%s]", position, selectedPosition);
         String imageUrl = images.get(position);
         RequestCreator creator = Picasso.get().load(imageUrl);
-        creator.c = R.drawable.ic_hourglass_empty_48dp;
-        creator.d = R.drawable.ic_error_outline_48dp;
+        creator.placeholder(R.drawable.ic_hourglass_empty_48dp);
+        creator.error(R.drawable.ic_error_outline_48dp);
         creator.into(holder.imageView, null);
 
         // Every bind sets the background, so a recycled view drops a stale highlight.
         if (position == selectedPosition) {
-            holder.imageView.setBackground(MainExecutors.ThemeDrawables.getDrawable(context, R.drawable.rounded_back_rect_accent_trans));
+            holder.imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_back_rect_accent_trans));
         } else {
-            holder.imageView.setBackground(MainExecutors.ThemeDrawables.getDrawable(context, R.drawable.rounded_back_rect_transparent_trans));
+            holder.imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_back_rect_transparent_trans));
         }
 
         // The listener keeps the bound position. Selection changes rebind all rows, which keeps it

@@ -2,8 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.camera.core.e0_2;
-
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4;
 
 import logging.Logger2;
@@ -32,11 +30,11 @@ public final class DiseaseClickListener implements View.OnClickListener {
             if (listener != null) {
                 int newPos = adapter.selectedPosition;
 
-                DiseaseActivityV4 activity = (DiseaseActivityV4)((e0_2)listener).k;
+                DiseaseActivityV4 activity = (DiseaseActivityV4) adapter.context;
                 activity.selectedPosition = newPos;
                 activity.nextButton.setVisibility(View.VISIBLE);
                 // Choosing an image clears the none checkbox and shows the next button.
-                activity.selectNoneCheckBox.setChecked(false);
+                activity.noneImagesCheckBox.setChecked(false);
             }
         }
 

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import dialog.QnaDialog.QnaSelectionHolder;
+import dialog.AnswerSelectionDialogFragment.QnaSelectionHolder;
 
 public class OptionClickListener implements View.OnClickListener {
     public final QnaAdapter adapter;
@@ -24,7 +24,7 @@ public class OptionClickListener implements View.OnClickListener {
         // The listener must be a QnaSelectionHolder, or this cast throws.
         QnaSelectionHolder holder = (QnaSelectionHolder) listener;
         holder.actionView.setVisibility(View.VISIBLE);
-        holder.dialog.selectedAnswer = value;
+        holder.dialog.tag = value;
     }
 
 

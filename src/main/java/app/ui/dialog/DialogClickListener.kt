@@ -100,13 +100,13 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     val rating = ratingBar.rating
                     // The image is marked as rated locally before the request is built, so it
                     // stays marked even when the upload is skipped or fails.
-                    activity.ratingSubmitted = true
+                    activity.isCompleted = true
                     val dao = AppDatabase.getDatabase(activity.applicationContext).imageDao()
-                    val ratedImage = activity.cameraImage
+                    val ratedImage = activity.detailData
                     ratedImage.rated = 1
                     dao.update(ratedImage)
                     val callback = RatingCallbackImpl(activity)
-                    val image = activity.cameraImage
+                    val image = activity.detailData
                     val crop = image.crop
                     val category = image.confirmedDiseaseCode
                     val packetId = image.packetId

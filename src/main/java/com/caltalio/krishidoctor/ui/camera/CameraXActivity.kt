@@ -36,13 +36,14 @@ import app.splash.BaseActivity2
 import camera.listener.CameraXClickListener
 import camera.listener.ImageHideRunnable
 
-import com.clevertap.android.sdk.g_2
+import com.clevertap.android.sdk.CleverTapAPI
 import com.krishe.nidaan.R
 
 import analytics.AnalyticsUtils
-import analytics.Checks
-import analytics.EventReporter
-import analytics.ExecutorUtils
+import analytics.MathUtils
+import androidx.core.content.ContextCompat
+import androidx.core.util.Preconditions
+import com.google.common.util.concurrent.MoreExecutors
 
 import java.io.File
 import java.io.FileOutputStream
@@ -59,8 +60,6 @@ import tracking.AnalyticsTracker
 
 import app.camera.support.CameraXTask
 
-import compat.MainExecutors
-
 import futures.ChainedFuture
 import futures.FunctionAdapter
 import functions.ProviderFunction
@@ -71,25 +70,33 @@ import kotlin.math.min
 
 class CameraXActivity : BaseActivity2(), View.OnTouchListener {
 
-    var imageCapture: f1_2? = null
+    @JvmField
+    var imageCapture: m0_2? = null
 
 
-    var imageAnalysis: m0_2? = null
+    var imageAnalysis: h_2? = null
 
-    var preview: h_2? = null
+    @JvmField
+    var preview: f1_2? = null
+    @JvmField
+    var isPhotoTaken = false
     var imageLoaded = false
     lateinit var outputDirectory: File
     lateinit var cameraSelector: m_2
     lateinit var cameraControl: j_2
     lateinit var locationClient: AnalyticsTracker
-    lateinit var cleverTapApi: g_2
+    @JvmField
+    var cleverTapApi: CleverTapAPI? = null
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    @JvmField
     val REQUEST_TAKE_GALLERY_VIDEO = 789
     val PERMISSION_REQUEST_CODE = 101
     /**
      * -1 means no capture time is known.
      */
+    @JvmField
     var photoTime: Long = -1
+    @JvmField
     var source: String? = "camera"
     companion object {
 
@@ -167,15 +174,15 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
         (findCachedView(R.id.viewFinder) as PreviewView).setPreferredImplementationMode(PreviewView.b_2.TEXTURE_VIEW)
         (findCachedView(R.id.viewFinder) as PreviewView).setOnTouchListener(this)
         locationClient = AnalyticsTracker.getInstance(this)
-        cleverTapApi = g_2.g(applicationContext)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(applicationContext)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         Logger2.log("onRequestPermissionsResult() called with: requestCode = $requestCode, permissions = $permissions, grantResults = $grantResults")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            val locationPermissionStatus = MainExecutors.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-            val cameraPermissionStatus = MainExecutors.checkSelfPermission(this, "android.permission.CAMERA") == 0
+            val locationPermissionStatus = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+            val cameraPermissionStatus = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0
 
             AnalyticsUtils.setUserProperty(this, "LocationPermission", if (locationPermissionStatus) "accept" else "deny")
             AnalyticsUtils.setUserProperty(this, "CameraPermission", if (cameraPermissionStatus) "accept" else "deny")
@@ -185,7 +192,7 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
             val permissionAcceptedValue = if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) "accept" else "deny"
             val bundle = Bundle()
             bundle.putString("PermissionAllowed", permissionAcceptedValue)
-            EventReporter.reportEvent(this, "CameraPermission", bundle)
+            MathUtils.recordEvent(this, "CameraPermission", bundle)
 
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Logger2.log("Permission Granted: CAMERA")
@@ -204,7 +211,7 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
     override fun onStart() {
         super.onStart()
         Logger2.log("onStart")
-        val hasCameraPermission = MainExecutors.checkSelfPermission(this, "android.permission.CAMERA") == 0
+        val hasCameraPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0
         if (hasCameraPermission) {
             Logger2.log("checkCameraPermission : true")
         } else {
@@ -325,7 +332,7 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
 
     fun initCameraX() {
         val lock = u_2.m
-        Checks.checkNotNull(this, "Context must not be null.")
+        Preconditions.checkNotNull(this, "Context must not be null.")
         // Reuse the running CameraX instance, or configure and start one when it is missing or failed
         val cameraProviderFuture = synchronized(lock) {
             val hasConfigProvider = u_2.o != null
@@ -375,7 +382,7 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
                     }
                     // Configuration may be set only once. This check runs before the assignment so
                     // an existing configuration is never replaced silently.
-                    Checks.checkState(u_2.o == null, "CameraX has already been configured. To use a different configuration, shutdown() must be called.")
+                    Preconditions.checkState(u_2.o == null, "CameraX has already been configured. To use a different configuration, shutdown() must be called.")
                     u_2.o = configProvider
                 }
                 u_2.g(application)
@@ -384,14 +391,14 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
             future
         }
         val function = ProviderFunction.INSTANCE
-        val executor: Executor = ExecutorUtils.executor()
+        val executor: Executor = MoreExecutors.directExecutor()
         val adapter = FunctionAdapter(function)
         val chainedFuture = ChainedFuture(adapter, cameraProviderFuture)
         // The chained future runs the provider function once the provider future completes, on the
         // background executor.
         cameraProviderFuture.addListener(chainedFuture, executor)
         val onCameraProviderReady = CameraXTask(chainedFuture, this)
-        val mainExecutor: Executor = MainExecutors.getMainExecutor(this)
+        val mainExecutor: Executor = ContextCompat.getMainExecutor(this)
         // Camera setup waits for the chained result and runs on the main thread.
         chainedFuture.result.addListener(onCameraProviderReady, mainExecutor)
     }

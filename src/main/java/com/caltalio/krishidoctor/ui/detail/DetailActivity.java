@@ -34,12 +34,13 @@ import detail.RatingChangeListener;
 
 import video.VideoIdUtils;
 
-import cf.j_2;
+import com.google.gson.GsonBuilder;
 
 import com.caltalio.krishidoctor.data.AppDatabase;
-import com.clevertap.android.sdk.g_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.krishe.nidaan.R;
-import com.squareup.picasso.o_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.network.ApiCallback;
 import app.network.CallbackDefaults;
@@ -47,11 +48,18 @@ import app.network.ImageHistoryCallback;
 import app.network.ImageUtilsKt;
 import app.network.KrishiApi;
 
-import p6.l_2;
+import tracking.AnalyticsTracker;
 
 import prefs.SessionPrefs;
 
-import rg.b_2;
+import com.androidnetworking.error.ANError;
+
+import androidx.appcompat.app.AlertDialog;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 
@@ -69,8 +77,8 @@ public class DetailActivity extends BaseActivity2 {
 	public ImageView cropImage;
 	public LinearLayout llOpenYoutubeVideo, containerHomeNav, containerAskQueryNav;
 	public CameraImage detailData;
-	public g_2 cleverTap;
-	public l_2 analytics;
+	public CleverTapAPI cleverTap;
+	public AnalyticsTracker analytics;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +91,7 @@ public class DetailActivity extends BaseActivity2 {
 			detailData = (CameraImage) getIntent().getSerializableExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA");
 			// requireNonNull throws if the extra is present but holds null. isCompleted is true
 			// only for status 1, and it decides whether back shows the rating dialog.
-			isCompleted = Objects.requireNonNull(detailData).status == 1;
+			isCompleted = Objects.requireNonNull(detailData).rated == 1;
 
 			LinearLayout solutionLayout = findViewById(R.id.ll_solution);
 			LinearLayout preventiveMeasuresLayout = findViewById(R.id.ll_preventive_measures);
@@ -95,7 +103,7 @@ public class DetailActivity extends BaseActivity2 {
 			containerHomeNav = findViewById(R.id.container_home_nav);
 			containerAskQueryNav = findViewById(R.id.container_ask_query_nav);
 
-			String titleText = detailData.title;
+			String titleText = detailData.confirmedDiseaseCode;
 			if (titleText == null) titleText = getString(R.string.na);
 			title.setText(getString(R.string.disease_video_title, titleText));
 
@@ -117,19 +125,19 @@ public class DetailActivity extends BaseActivity2 {
 				//
 				// image is not stored locally yet, load it from its url
 				//
-				o_2 requestCreator =
-						com.squareup.picasso.l_2.d()
-								.e(detailData.remote);
+				RequestCreator requestCreator =
+						Picasso.get()
+								.load(detailData.remote);
 
 				// This is 100dp in pixels, truncated to an int. On a density 2.0 screen it is 200.
 				// The other dimension is passed as zero.
 				int width =
 						(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 								100, getResources().getDisplayMetrics());
-				requestCreator.b.a(ZERO, width);
-				requestCreator.c = R.drawable.ic_hourglass_empty_48dp;
-				requestCreator.d = R.drawable.ic_error_outline_48dp;
-				requestCreator.b(cropImage, null);
+				requestCreator.resize(ZERO, width);
+				requestCreator.placeholder(R.drawable.ic_hourglass_empty_48dp);
+				requestCreator.error(R.drawable.ic_error_outline_48dp);
+				requestCreator.into(cropImage, null);
 
 			} else {
 				//
@@ -137,8 +145,8 @@ public class DetailActivity extends BaseActivity2 {
 				// fetch the image url from server
 				//
 				String imageName = detailData.imageName;
-				zi.a_2.b("[IMAGE-HISTORY]: Request: %s", imageName);
-				String url = KrishiApi.instance.buildUrl("/mahindra/get_history_img/");
+				Timber.i("[IMAGE-HISTORY]: Request: %s", imageName);
+				String url = KrishiApi.INSTANCE.buildUrl("/mahindra/get_history_img/");
 				fg.a_2.d_2 requestBuilder = new fg.a_2.d_2(url);
 				requestBuilder.a("Content-Type", "application/json");
 				requestBuilder.f.put("Version", "vr_cnt");
@@ -147,9 +155,9 @@ public class DetailActivity extends BaseActivity2 {
 				requestBuilder.f.put("token", SessionPrefs.getToken(this));
 				requestBuilder.f.put("Image Name", imageName);
 				new fg.a_2(requestBuilder).j()
-						.e(dh.a_2.a)
-						.b(qg.a_2.a())
-						.c(new ImageHistoryCallback(historyCallback));
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new ImageHistoryCallback(historyCallback));
 			}
 
 			// Blank or whitespace-only text hides both the section and its text view.
@@ -172,7 +180,7 @@ public class DetailActivity extends BaseActivity2 {
 			}
 
 			boolean videoUrlOk = false;
-			String youtubeUrl = detailData.youtubeUrl;
+			String youtubeUrl = detailData.others;
 			// The video row stays visible only when a non-empty URL yields a video ID.
 			if (youtubeUrl != null && !youtubeUrl.isEmpty())
 				if (VideoIdUtils.extractVideoId(youtubeUrl) != null) videoUrlOk = true;
@@ -189,10 +197,10 @@ public class DetailActivity extends BaseActivity2 {
 			editor.putBoolean("key_show_detail_activity", false);
 			editor.apply();
 
-			cleverTap = g_2.g(getApplicationContext());
-			analytics = l_2.b(this);
+			cleverTap = CleverTapAPI.getDefaultInstance(getApplicationContext());
+			analytics = AnalyticsTracker.getInstance(this);
 
-			zi.a_2.d("onCreate: cameraImage_Str: %s", toJson(detailData));
+			Timber.d("onCreate: cameraImage_Str: %s", toJson(detailData));
 
 			// The source defaults to "Auto" when no starting-activity extra was passed. A present
 			// extra is used as it is.
@@ -213,10 +221,10 @@ public class DetailActivity extends BaseActivity2 {
 	}
 
 	public static String toJson(Object object) {
-		j_2 builder = new j_2();
-		builder.k = true;
-		builder.g = true;
-		return builder.a().h(object);
+		GsonBuilder builder = new GsonBuilder();
+		builder.serializeNulls();
+		builder.setPrettyPrinting();
+		return builder.create().toJson(object);
 	}
 
 	/**
@@ -233,13 +241,13 @@ public class DetailActivity extends BaseActivity2 {
 				// download starts and the image view stays empty.
 				String imageUrl = responseJson.getString("Image URL");
 				detailData.remote = imageUrl;
-				zi.a_2.a("image url: %s", imageUrl);
+				Timber.d("image url: %s", imageUrl);
 
 				//
 				// now, let's download the image from the
 				// fetched url
 				//
-				KrishiApi.instance.downloadImage(
+				KrishiApi.INSTANCE.downloadImage(
 				  imageDownloadCallback, DetailActivity.this,
 				  imageUrl, detailData.imageName
 				);
@@ -258,7 +266,7 @@ public class DetailActivity extends BaseActivity2 {
 		}
 
 		@Override
-		public void onApiError(b_2 error) {
+		public void onApiError(ANError error) {
 			CallbackDefaults.defaultOnApiError(this, error);
 		}
 
@@ -269,7 +277,7 @@ public class DetailActivity extends BaseActivity2 {
 		@Override
 		public void onSuccess(Object object) {
 			String downloadPath = (String) object;
-			zi.a_2.a("image download success, path: %s", downloadPath);
+			Timber.d("image download success, path: %s", downloadPath);
 
 			// The file sits directly under the returned directory. For example, "/files/pictures"
 			// + "/" + "leaf.jpg" gives "/files/pictures/leaf.jpg".
@@ -288,7 +296,7 @@ public class DetailActivity extends BaseActivity2 {
 
 		@Override
 		public void onError(Throwable e) {
-			zi.a_2.a("image download error: %s", e.getMessage());
+			Timber.d("image download error: %s", e.getMessage());
 		}
 
 		@Override
@@ -297,7 +305,7 @@ public class DetailActivity extends BaseActivity2 {
 		}
 
 		@Override
-		public void onApiError(b_2 error) {
+		public void onApiError(ANError error) {
 			CallbackDefaults.defaultOnApiError(this, error);
 		}
 
@@ -305,11 +313,11 @@ public class DetailActivity extends BaseActivity2 {
 
 	@Override
 	public void onBackPressed() {
-		// The rating prompt appears only for entries whose status is not 1 and that carry a
-		// rating. Otherwise back works as usual. isCompleted starts true, so this branch is
-		// skipped when onCreate found no detail extra and detailData is still null.
-		if (!isCompleted && detailData.rating != null) {
-			androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+		// The rating prompt appears only for entries not rated yet. Otherwise back works as usual.
+		// isCompleted starts true, so this branch is skipped when onCreate found no detail extra
+		// and detailData is still null.
+		if (!isCompleted) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			LayoutInflater inflater = getLayoutInflater();
 			builder.setTitle(getString(R.string.rating_title));
 
@@ -319,14 +327,14 @@ public class DetailActivity extends BaseActivity2 {
 			rb.setRating(0);
 
 			builder.setView(dialogView);
-			builder.b(getString(R.string.ok), new DialogClickListener(this, rb));
-			builder.a(getString(R.string.cancel), new CancelClickListener(this));
+			builder.setPositiveButton(getString(R.string.ok), new DialogClickListener(this, rb));
+			builder.setNegativeButton(getString(R.string.cancel), new CancelClickListener(this));
 
-			builder.a.k = false;
-			androidx.appcompat.app.b_2 dialog = builder.c();
+			builder.setCancelable(false);
+			AlertDialog dialog = builder.show();
 			// The OK button starts disabled. The rating listener receives the dialog so that a
 			// rating change can act on it.
-			dialog.f(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 			rb.setOnRatingBarChangeListener(new RatingChangeListener(dialog));
 			AnalyticsUtils.logEvent(this, "Ratings", null);
 
@@ -383,8 +391,8 @@ public class DetailActivity extends BaseActivity2 {
 			startActivity(Intent.createChooser(share, "Share image using"));
 
 			String eventName = "details-share";
-			cleverTap.o(eventName);
-			analytics.a.c(eventName, null);
+			cleverTap.pushEvent(eventName);
+			analytics.delegate.logEvent(eventName, null);
 		}
 
 		return super.onOptionsItemSelected(item);

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.DiseaseAdapter
 import analytics.AnalyticsUtils
-import appbar.AppActionBar
-import background.BackgroundSchedulers
+import androidx.appcompat.app.ActionBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.splash.BaseActivity2
 import com.caltalio.krishidoctor.data.AppDatabase
 import com.caltalio.krishidoctor.ui.detail.DetailActivity
@@ -28,7 +29,6 @@ import app.disease.listeners.DiseaseButtonListener
 import app.disease.listeners.DiseaseDialogConfirmListener
 import app.disease.listeners.DiseaseExitDialogListener
 import logging.Logger
-import mainthread.MainThreadScheduler
 import app.network.ApiCallback
 import app.network.KrishiApi
 import app.network.NetworkUtils2
@@ -41,10 +41,12 @@ import org.json.JSONObject
 
 class DiseaseActivityV4 : BaseActivity2() {
 
+	@JvmField
 	var detectionResult: CameraImage? = null
 
 	lateinit var detectionDao: RecordDao
 
+	@JvmField
 	var diseaseImages: DiagnosisResult? = null
 
 	lateinit var diseaseImageDao: DiseaseImageDao
@@ -57,6 +59,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 	lateinit var noneImagesCheckBox: CheckBox
 
+	@JvmField
 	var selectedPosition = -1
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,8 +110,9 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 		recyclerView.adapter = DiseaseAdapter(
 				this,
-				diseaseImages
-		) { updateNoneImagesCheckBox() }
+				diseaseImages,
+				object : DiseaseAdapter.DiseaseListener {}
+		)
 
 		// The shared listener tells the three controls apart by these codes: 0 is the next button,
 		// 1 the layout and 2 the check box.
@@ -133,7 +137,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 		supportActionBar?.run {
 			val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-			val layoutParams = AppActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+			val layoutParams = ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
 			val actionbar: View = inflater.inflate(R.layout.action_bar_image, null)
 
@@ -208,13 +212,13 @@ class DiseaseActivityV4 : BaseActivity2() {
 					}
 
 					if (response.has("URL")) {
-						detectionResult!!.url = response.getString("URL")
+						detectionResult!!.others = response.getString("URL")
 					}
 
 					detectionResult!!.apply {
 						confirmedDisease = detectedDisease
-						confirmedCategory = selectedDisease
-						controlMeasuresTimestamp = System.currentTimeMillis()
+						confirmedDiseaseCode = selectedDisease
+						confirmTime = System.currentTimeMillis()
 					}
 
 					detectionResult!!.resulted = 2
@@ -286,8 +290,8 @@ class DiseaseActivityV4 : BaseActivity2() {
 		// The network work runs on the IO scheduler and the callback runs on the main thread,
 		// where it shows dialogs and starts activities.
 		ApiRequest(builder).getJsonObjectObservable()
-				.subscribeOn(BackgroundSchedulers.IO)
-				.observeOn(MainThreadScheduler.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ObjectForwardCallback(callback))
 	}
 
@@ -297,7 +301,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 	 */
 	fun updateNoneImagesCheckBox() {
 		val adapter = recyclerView.adapter as DiseaseAdapter
-		val isAnyCategorySelected = adapter.appendPage() // Returns true if one of the diseases is selected
+		val isAnyCategorySelected = adapter.appendPage() // Returns true if another page of images was added
 
 		noneImagesCheckBox.isChecked = !isAnyCategorySelected
 		if (!isAnyCategorySelected) {
@@ -368,7 +372,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 	}
 
 	fun logControlMeasureEvent(ci: CameraImage) {
-		Logger.info("logFirebaseEvent_controlMeasures() called with: ci = [${DetailActivity.describeImage(ci)}]")
+		Logger.info("logFirebaseEvent_controlMeasures() called with: ci = [${DetailActivity.toJson(ci)}]")
 
 		val bundle = Bundle()
 
