@@ -28,7 +28,7 @@ import http.ApiRequest
 import app.disease.listeners.DiseaseButtonListener
 import app.disease.listeners.DiseaseDialogConfirmListener
 import app.disease.listeners.DiseaseExitDialogListener
-import logging.Logger
+import logging.Logger2
 import app.network.ApiCallback
 import app.network.KrishiApi
 import app.network.NetworkUtils2
@@ -83,7 +83,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 			// disease-activity flag below keeps its old value. This path needs the "ci" extra, or
 			// the !! throws.
 			diseaseImages = diseaseImageDao.getLatestByImageId(detectionResult!!.id) ?: run {
-				Logger.debug("No sample disease images found. Exiting")
+				Logger2.debug("No sample disease images found. Exiting")
 				openDetailActivity()
 				return
 			}
@@ -155,7 +155,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 			parent.setPadding(0, 0, 0, 0)
 
-			parent.v(0, 0)
+			parent.setContentInsetsAbsolute(0, 0)
 		}
 	}
 
@@ -200,7 +200,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 				response as JSONObject
 
 				try {
-					Logger.debug("CMV2 RESPONSE: %s", response.toString())
+					Logger2.debug("CMV2 RESPONSE: %s", response.toString())
 
 					// When a key is absent, the detection keeps whatever value it already held.
 					if (response.has("CounterMeasures")) {
@@ -237,7 +237,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 			}
 
 			override fun onError(error: Throwable) {
-				Logger.debug("CMV2 ERROR: %s", error.message)
+				Logger2.debug("CMV2 ERROR: %s", error.message)
 				showMessageDialog(this@DiseaseActivityV4, getString(R.string.toast_control_measures), true, true)
 			}
 		}
@@ -269,7 +269,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 			callback.onError(e)
 		}
 
-		Logger.debug("CM REQUEST: %s", requestJson.toString())
+		Logger2.debug("CM REQUEST: %s", requestJson.toString())
 
 		// The body matches the logged JSON except that it adds token, which never reaches the log,
 		// and leaves out filename.
@@ -372,7 +372,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 	}
 
 	fun logControlMeasureEvent(ci: CameraImage) {
-		Logger.info("logFirebaseEvent_controlMeasures() called with: ci = [${DetailActivity.toJson(ci)}]")
+		Logger2.info("logFirebaseEvent_controlMeasures() called with: ci = [${DetailActivity.toJson(ci)}]")
 
 		val bundle = Bundle()
 
