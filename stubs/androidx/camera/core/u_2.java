@@ -23,9 +23,11 @@ public final class u_2 {
         this.application = application;
     }
 
+    /** The instance future; before initialize it has failed, as CameraX's own does. */
     public static ListenableFuture<u_2> e() {
         synchronized (m) {
-            return instanceFuture;
+            return instanceFuture != null ? instanceFuture
+                    : Futures.immediateFailedFuture(new IllegalStateException("Must call CameraX.initialize() first"));
         }
     }
 
