@@ -113,9 +113,9 @@ public class AnswerSelectionDialogFragment extends DialogFragment {
             this.question = (QuestionModel) getArguments().getSerializable("question");
         }
         textView.setText(this.question.getQuestion());
-        // An icon is set only when the label has an entry in LABEL_ICONS; otherwise the layout's
+        // An icon is set only when the label has an entry in cropIcons; otherwise the layout's
         // own image stays.
-        Integer num = SessionPrefs.LABEL_ICONS.get(this.answerInfo.crop);
+        Integer num = SessionPrefs.cropIcons.get(this.answerInfo.crop);
         if (num != null) {
             imageButton2.setImageDrawable(getResources().getDrawable(num.intValue()));
         }

@@ -65,7 +65,7 @@ public class SendQueryDialogFragment extends DialogFragment {
             this.progressBar = (ConstraintLayout) view.findViewById(R.id.progress_bar_container);
             // The image is requested at 80 by 80 for the thumbnail.
             imageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.path, 80, 80));
-            textView.setText(SessionPrefs.getLabelName(cameraImage.crop));
+            textView.setText(SessionPrefs.getCropName(cameraImage.crop));
             button.setOnClickListener(new VideoTileClickListener(this, cameraImage, editText));
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageUtilsKt")
+
 package app.network
 
 import timber.log.Timber

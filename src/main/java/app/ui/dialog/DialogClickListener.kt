@@ -12,14 +12,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.krishe.nidaan.R
 import analytics.AnalyticsUtils
 import callback.RatingCallbackImpl
-import logging.Logger
-import mainthread.MainThread
-import network.ApiHelper
-import network.NetworkUtils
-import network.RatingObserver
+import logging.Logger2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.network.KrishiApi
+import app.network.NetworkUtils2
+import app.network.RatingCallback
 import prefs.SessionPrefs
 import request.NetworkRequest
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dialog button listener shared by the buttons of [ConfirmationDialogFragment] and the rating
@@ -75,15 +75,13 @@ class DialogClickListener : DialogInterface.OnClickListener {
         // to the types stored by the rating constructor.
         when (choice) {
             0 -> {
-                ConfirmationDialogFragment.onPositiveClicked(
-                    target as ConfirmationDialogFragment?, extra as Array<String?>?, dialog, which
-                )
+                ((target as ConfirmationDialogFragment).parentFragment as ConfirmationDialogFragment.Listener)
+                    .onConfirmation(true, extra as Array<String?>)
                 return
             }
             1 -> {
-                ConfirmationDialogFragment.onNegativeClicked(
-                    target as ConfirmationDialogFragment?, extra as Array<String?>?, dialog, which
-                )
+                ((target as ConfirmationDialogFragment).parentFragment as ConfirmationDialogFragment.Listener)
+                    .onConfirmation(false, extra as Array<String?>)
                 return
             }
             else -> {
@@ -113,7 +111,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     // The rating is only uploaded when both crop and category are known. Closing
                     // the page and analytics still run either way.
                     if (category != null && crop != null) {
-                        val url = ApiHelper.buildUrl("/example/save_rating/")
+                        val url = KrishiApi.buildUrl("/example/save_rating/")
                         val builder = NetworkRequest.PostBuilder(url)
                         builder.bodyParams["Version"] = "vr_cnt"
                         builder.bodyParams["SESSION_ID"] = SessionPrefs.getSessionId(activity)
@@ -121,7 +119,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                         builder.bodyParams["User Id"] = SessionPrefs.getUserId(activity)
                         builder.bodyParams["token"] = SessionPrefs.getToken(activity)
                         builder.bodyParams["Network"] =
-                            NetworkUtils.getNetworkType(activity.applicationContext)
+                            NetworkUtils2.getNetworkType(activity.applicationContext)
                         // The stored location has the form "latitude,longitude"
                         builder.bodyParams["Latitude"] =
                             SessionPrefs.getUserLocation(activity).split(",").toTypedArray()[0]
@@ -135,11 +133,11 @@ class DialogClickListener : DialogInterface.OnClickListener {
                         // The request runs on a background scheduler and its result is delivered
                         // on the main thread, because the observer's callback holds the activity.
                         NetworkRequest(builder).toSingle()
-                            .subscribeOn(BackgroundSchedulers.DEFAULT)
-                            .observeOn(MainThread.scheduler())
-                            .subscribe(RatingObserver(callback))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(RatingCallback(callback))
                     } else {
-                        Logger.log("Null crop / category. Skip rating")
+                        Logger2.log("Null crop / category. Skip rating")
                     }
                     // The page is closed right after the request is subscribed. The rating is
                     // still read from ratingBar for the analytics calls below.
@@ -149,7 +147,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     bundle.putDouble("Rating", ratingBar.rating.toDouble())
                     AnalyticsUtils.logEvent(activity, "RatingsGiven", bundle)
                     val userRating = ratingBar.rating
-                    Logger.log("Analytics.setUserProperty %s = %s", "Rating", userRating)
+                    Logger2.log("Analytics.setUserProperty %s = %s", "Rating", userRating)
                     val ratingText = userRating.toString()
                     FirebaseAnalytics.getInstance(activity).setUserProperty("Rating", ratingText)
                     val ratingValue: Float? = userRating
