@@ -125,11 +125,12 @@ public final class ScreensRoutes {
     }
 
     /**
-     * The request's parameters from a form, JSON or multipart body (a file part is kept as
-     * "<size> bytes"), and from the query string.
+     * The request's parameters from its headers, the query string and a form, JSON or multipart
+     * body (a file part is kept as "<size> bytes"), later ones winning.
      */
     static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = new LinkedHashMap<>(StubBackend.query(ex));
+        Map<String, String> p = new LinkedHashMap<>(StubBackend.headers(ex));
+        p.putAll(StubBackend.query(ex));
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         byte[] raw = readAll(ex);
         String body = new String(raw, StandardCharsets.ISO_8859_1);
