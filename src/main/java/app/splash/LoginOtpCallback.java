@@ -8,10 +8,12 @@ import com.caltalio.krishidoctor.ui.VerifyActivity;
 import com.krishe.nidaan.R;
 
 import app.network.ApiCallback;
+import io.reactivex.disposables.Disposable;
 import app.network.CallbackDefaults;
 import app.network.ViewUtils2;
 
 import org.json.JSONException;
+import timber.log.Timber;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +33,7 @@ public class LoginOtpCallback implements ApiCallback {
     @Override
     public void onSuccess(Object response) {
         JSONObject reply = (JSONObject) response;
-        zi.a_2.b("OTP: %s", reply.toString());
+        Timber.d("OTP: %s", reply.toString());
         try {
             // If "Status" is missing, pendingInput keeps its previous value, which the checks
             // below then read.
@@ -43,8 +45,8 @@ public class LoginOtpCallback implements ApiCallback {
         activity.isLoading = false;
 
         // Dismiss the progress snackbar if it is still showing.
-        if (activity.snackbar != null && activity.snackbar.d()) {
-            activity.snackbar.b(3);
+        if (activity.snackbar != null && activity.snackbar.isShown()) {
+            activity.snackbar.dismiss();
         }
 
         // Only the exact string "Success" moves on; any other non-empty status is shown to the
@@ -80,8 +82,8 @@ public class LoginOtpCallback implements ApiCallback {
     public void onError(Throwable trace) {
         activity.isLoading = false;
 
-        if (activity.snackbar != null && activity.snackbar.d()) {
-            activity.snackbar.b(3);
+        if (activity.snackbar != null && activity.snackbar.isShown()) {
+            activity.snackbar.dismiss();
         }
         ViewUtils2.showMessage(activity.parentContainer, activity.getString(R.string.toast_unknown_error), true);
     }
@@ -92,15 +94,15 @@ public class LoginOtpCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rg.b_2 errorResponse) {
+    public void onSubscribe(Disposable errorResponse) {
         // Here loading is set to true and a fresh logging-in snackbar replaces any that is
         // showing; the other handlers clear the flag and dismiss it.
         activity.isLoading = true;
-        if (activity.snackbar != null && activity.snackbar.d()) {
-            activity.snackbar.b(3);
+        if (activity.snackbar != null && activity.snackbar.isShown()) {
+            activity.snackbar.dismiss();
         }
         activity.snackbar = ViewUtils2.makeSnackbar(activity.parentContainer, activity,
                 activity.getString(R.string.toast_logging_in));
-        activity.snackbar.m();
+        activity.snackbar.show();
     }
 }

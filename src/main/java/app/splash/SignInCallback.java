@@ -10,11 +10,13 @@ import com.krishe.nidaan.R;
 
 import analytics.AnalyticsUtils;
 import app.network.ApiCallback;
+import io.reactivex.disposables.Disposable;
 import app.network.CallbackDefaults;
 import app.network.KrishiApi;
 import app.network.ViewUtils2;
 
 import org.json.JSONException;
+import timber.log.Timber;
 import org.json.JSONObject;
 
 /**
@@ -33,7 +35,7 @@ public class SignInCallback implements ApiCallback {
     @Override
     public void onSuccess(Object response) {
         JSONObject reply = (JSONObject) response;
-        zi.a_2.b("SIGNIN: %s", reply.toString());
+        Timber.d("SIGNIN: %s", reply.toString());
 
         // verifyFailed is true when the reply has a "User Id", meaning sign-in succeeded; the rest
         // of this method reads it that way.
@@ -88,7 +90,7 @@ public class SignInCallback implements ApiCallback {
             AnalyticsUtils.logEvent(activity, "RegistrationCode", bundle2);
 
             // FcmTokenListener is attached to the returned task and runs when it completes.
-            FirebaseMessaging.c().f()
+            FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(new FcmTokenListener(activity));
 
             ((MyApplication) activity.getApplication()).stopSettingsListener();
@@ -122,7 +124,7 @@ public class SignInCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rg.b_2 errorResponse) {
+    public void onSubscribe(Disposable errorResponse) {
         // Marks verification as running, which makes VerifyClickListener answer taps with the
         // please-wait toast, and shows the logging-in snackbar.
         activity.isVerifying = true;

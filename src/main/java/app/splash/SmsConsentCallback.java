@@ -7,7 +7,9 @@ import android.widget.Toast;
 import com.caltalio.krishidoctor.ui.VerifyActivity;
 
 import app.network.ApiCallback;
+import io.reactivex.disposables.Disposable;
 import app.network.CallbackDefaults;
+import timber.log.Timber;
 
 /**
  * Launches the SMS user-consent screen; when that fails, the user is told to type the OTP by hand.
@@ -34,18 +36,14 @@ public class SmsConsentCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rg.b_2 errorResponse) {
+    public void onSubscribe(Disposable errorResponse) {
         CallbackDefaults.onApiError(this, errorResponse);
     }
 
     @Override
     public void onError(Throwable trace) {
-        Object[] noArgs = new Object[0];
-        // Every entry in zi.a_2.a receives the error, then the user gets the same manual-entry
-        // toast as above.
-        for (zi.a_2.b_2 tree : zi.a_2.a) {
-            tree.d(trace, "\nSomething went wrong!", noArgs);
-        }
+        // The error is logged, then the user gets the same manual-entry toast as above.
+        Timber.e(trace, "\nSomething went wrong!");
         Toast.makeText(activity, "SMS consent intent, Please enter OTP Manually",
                 Toast.LENGTH_SHORT).show();
     }

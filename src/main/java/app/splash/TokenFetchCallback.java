@@ -4,11 +4,15 @@ import com.caltalio.krishidoctor.ui.VerifyActivity;
 import com.krishe.nidaan.R;
 
 import app.network.ApiCallback;
+import io.reactivex.disposables.Disposable;
 import app.network.CallbackDefaults;
 import app.network.KrishiApi;
 import app.network.UserHistoryCallback;
 import app.network.ViewUtils2;
 import prefs.SessionPrefs;
+import com.rx2androidnetworking.Rx2ANRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TokenFetchCallback implements ApiCallback {
     public final VerifyActivity activity;
@@ -22,17 +26,17 @@ public class TokenFetchCallback implements ApiCallback {
     public void onSuccess(Object response) {
         ApiCallback syncCallback = activity.syncCallback;
         String url = KrishiApi.buildUrl("/partner/get_user_history/");
-        fg.a_2.d_2 requestBuilder = new fg.a_2.d_2(url);
+        Rx2ANRequest.GetRequestBuilder requestBuilder = new Rx2ANRequest.GetRequestBuilder(url);
         // Header names, including the space in "User Id", are sent exactly as written; values are
         // read from SessionPrefs at the moment of this call.
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.f.put("Version", "vr_cnt");
-        requestBuilder.f.put("SESSION_ID", SessionPrefs.getSessionId(activity));
-        requestBuilder.f.put("User Id", SessionPrefs.getUserId(activity));
-        requestBuilder.f.put("token", SessionPrefs.getToken(activity));
+        requestBuilder.addHeaders("Content-Type", "application/json");
+        requestBuilder.addHeaders("Version", "vr_cnt");
+        requestBuilder.addHeaders("SESSION_ID", SessionPrefs.getSessionId(activity));
+        requestBuilder.addHeaders("User Id", SessionPrefs.getUserId(activity));
+        requestBuilder.addHeaders("token", SessionPrefs.getToken(activity));
         // The history result goes to a UserHistoryCallback built around the activity's
         // syncCallback.
-        new fg.a_2(requestBuilder).j().e(dh.a_2.a).b(qg.a_2.a()).c(new UserHistoryCallback(syncCallback));
+        new Rx2ANRequest(requestBuilder).getJSONObjectObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserHistoryCallback(syncCallback));
     }
 
     @Override
@@ -49,7 +53,7 @@ public class TokenFetchCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rg.b_2 errorResponse) {
+    public void onSubscribe(Disposable errorResponse) {
         // Shows the fetching-token snackbar, which onError dismisses.
         VerifyActivity.showSnackbar(activity, activity.getString(R.string.toast_fetching_token));
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.caltalio.krishidoctor.ui.LoginActivity;
 
 import dialog.WebViewDialogFragment;
+import timber.log.Timber;
 
 /**
  * Wraps a URLSpan so a tap opens its link in the app's web dialog.
@@ -25,7 +26,7 @@ public class UrlClickSpan extends ClickableSpan {
     // Opens the link, with "/mobilebasic" appended, in an in-app web dialog.
     @Override
     public void onClick(View widget) {
-        zi.a_2.b("clicked: " + span.toString());
+        Timber.d("clicked: " + span.toString());
         String targetUrl = span.getURL() + "/mobilebasic";
         WebViewDialogFragment webDialog = new WebViewDialogFragment();
         Bundle bundle = new Bundle();

@@ -57,7 +57,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                                 activity.getString(R.string.toast_otp_digits), false);
                     } else {
                         // A false return from verifyOtp is shown as the no-internet message.
-                        if (!activity.verifyOtp(activity.phoneNumber, otp, activity.phoneNumber)) {
+                        if (!activity.verifyOtp(activity.phoneNumber, otp, activity.userName)) {
                             ViewUtils2.showMessage(activity.parentContainer,
                                     activity.getString(R.string.toast_no_internet), false);
                         }

@@ -7,13 +7,13 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Edit text whose cursor is pinned to the end of its text, and which turns single-character
  * deletions from the input method into DEL key events.
  */
-public class OTPEditText extends k_2 {
+public class OTPEditText extends AppCompatEditText {
 
     public OTPEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -26,6 +26,12 @@ import app.splash.OtpKeyListener
 import app.splash.SignInCallback
 import app.splash.SmsConsentCallback
 import app.splash.VerifyClickListener
+import androidx.core.content.ContextCompat
+import com.rx2androidnetworking.Rx2ANRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import com.caltalio.krishidoctor.customviews.OTPEditText
 import com.caltalio.krishidoctor.data.AppDatabase
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -44,23 +50,25 @@ import receivers.SmsConsentReceiver
 class VerifyActivity : BaseActivity2() {
 
     private lateinit var verifyButton: Button
-    private lateinit var resendOtpView: TextView
+    lateinit var resendOtpView: TextView
     private lateinit var timerView: TextView
     private lateinit var phoneNumberView: TextView
-    private lateinit var digitFields: Array<OTPEditText>
-    private lateinit var parentContainer: LinearLayout
+    lateinit var digitFields: Array<OTPEditText>
+    lateinit var parentContainer: LinearLayout
     private var countDownTimer: CountDownTimer? = null
     private var snackbar: Snackbar? = null
-    private var isVerifying = false
+    @JvmField var isVerifying = false
     private var isVerified = false
-    private var verifyStatus = ""
+    @JvmField var verifyStatus = ""
+    @JvmField var verifyFailed = false
+    @JvmField var otpPrefix = ""
     private var verifyDetails = ""
-    private var phoneNumber: String? = null
-    private var userName: String? = null
+    @JvmField var phoneNumber: String? = null
+    @JvmField var userName: String? = null
     private var isSyncing = false
     private var pendingDetails = ""
-    private var resendTimeoutMillis: Long = 60000
-    private var lastOtp = ""
+    @JvmField var resendTimeoutMillis: Long = 60000
+    @JvmField var lastOtp = ""
     private var smsReceiver: SmsConsentReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,23 +77,25 @@ class VerifyActivity : BaseActivity2() {
 
         setupCustomActionBar()
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.q(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         // Start SMS user consent
         smsReceiver = SmsConsentReceiver(SmsConsentCallback(this))
-        registerReceiver(
+        ContextCompat.registerReceiver(
+            this,
             smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
             SmsRetriever.SEND_PERMISSION,
-            null
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
         SmsRetriever.getClient(this).startSmsUserConsent(null)
 
         phoneNumber = intent.getStringExtra("phone")
         userName = intent.getStringExtra("name")
-        intent.getStringExtra("")
+        intent.getStringExtra("otp")
 
         parentContainer = findViewById(R.id.parent_container)
         verifyButton = findViewById(R.id.btn_verify)
@@ -124,16 +134,16 @@ class VerifyActivity : BaseActivity2() {
         if (requestCode == SMS_CONSENT_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 val sms = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                zi.a_2.a("message length: %s", sms?.length)
+                Timber.i("message length: %s", sms?.length)
                 val otp = sms?.substring(0, 6)
-                zi.a_2.a("otp length: %s", otp?.length)
+                Timber.i("otp length: %s", otp?.length)
                 if (otp != null) {
                     if (otp.length == digitFields.size) {
                         for (i in digitFields.indices) {
                             digitFields[i].setText(Character.toString(otp[i]))
                         }
                     } else {
-                        zi.a_2.b(("" + otp.length + "" + digitFields.size))
+                        Timber.d(("" + otp.length + "" + digitFields.size))
                     }
                     if (!verifyOtp(phoneNumber, otp, userName)) {
                         ViewUtils2.showMessage(parentContainer, getString(R.string.toast_no_internet), false)
@@ -174,7 +184,7 @@ class VerifyActivity : BaseActivity2() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun startResendTimer(timeoutInMillis: Long) {
+    fun startResendTimer(timeoutInMillis: Long) {
         if (!NetworkUtils2.isConnected(applicationContext)) {
             return
         }
@@ -189,7 +199,7 @@ class VerifyActivity : BaseActivity2() {
             override fun onTick(millisUntilFinished: Long) {
                 timerView.setVisibility(View.VISIBLE)
                 val totalSeconds = millisUntilFinished / 1000
-                timerView.setText(String.format(Locale.ENGLISH, "", totalSeconds / 60, totalSeconds % 60))
+                timerView.setText(String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60))
             }
         }.start()
     }
@@ -220,20 +230,20 @@ class VerifyActivity : BaseActivity2() {
     /**
      * Verify the OTP with the server and register the user once it matches.
      */
-    private fun verifyOtp(phone: String?, otp: String?, name: String?): Boolean {
+    fun verifyOtp(phone: String?, otp: String?, name: String?): Boolean {
         if (!NetworkUtils2.isConnected(applicationContext)) {
             return false
         }
 
         val verifyCallback = object : ApiCallback {
-            override fun onApiError(error: rg.b_2) {
+            override fun onSubscribe(d: Disposable) {
                 isVerifying = true
                 showSnackbar(getString(R.string.toast_verifying))
             }
 
             override fun onSuccess(data: Any) {
                 val response = data as JSONObject
-                zi.a_2.b("VERIFY: %s", response.toString())
+                Timber.d("VERIFY: %s", response.toString())
                 verifyStatus = ""
                 verifyDetails = ""
 
@@ -251,16 +261,16 @@ class VerifyActivity : BaseActivity2() {
                 if (verifyStatus == "Success" && verifyDetails == "OTP Matched") {
                     // OTP verified - register user
                     val registrationCallback = SignInCallback(this@VerifyActivity, phone)
-                    val registrationRequest = fg.a_2.d_2(KrishiApi.apiUrl("/partner/user_registration/"))
-                    registrationRequest.f.put("Version", "vr_cnt")
-                    registrationRequest.f.put("SESSION_ID", SessionPrefs.getSessionId(this@VerifyActivity))
-                    registrationRequest.f.put("Network", NetworkUtils2.getNetworkType(this@VerifyActivity.applicationContext))
-                    registrationRequest.f.put("Latitude", SessionPrefs.getUserLocation(this@VerifyActivity).split(",").toTypedArray()[0])
-                    registrationRequest.f.put("Longitude", SessionPrefs.getUserLocation(this@VerifyActivity).split(",").toTypedArray()[1])
-                    registrationRequest.f.put("Language", SessionPrefs.getLanguagePreference(this@VerifyActivity))
-                    registrationRequest.f.put("Name", name)
-                    registrationRequest.f.put("Phone", phone)
-                    fg.a_2(registrationRequest).j().e(dh.a_2.a).b(qg.a_2.a()).c(ObjectPassCallback(registrationCallback))
+                    val registrationRequest = Rx2ANRequest.GetRequestBuilder(KrishiApi.buildUrl("/partner/user_registration/"))
+                    registrationRequest.addHeaders("Version", "vr_cnt")
+                    registrationRequest.addHeaders("SESSION_ID", SessionPrefs.getSessionId(this@VerifyActivity))
+                    registrationRequest.addHeaders("Network", NetworkUtils2.getNetworkType(this@VerifyActivity.applicationContext))
+                    registrationRequest.addHeaders("Latitude", SessionPrefs.getUserLocation(this@VerifyActivity).split(",").toTypedArray()[0])
+                    registrationRequest.addHeaders("Longitude", SessionPrefs.getUserLocation(this@VerifyActivity).split(",").toTypedArray()[1])
+                    registrationRequest.addHeaders("Language", SessionPrefs.getLanguagePreference(this@VerifyActivity))
+                    registrationRequest.addHeaders("Name", name)
+                    registrationRequest.addHeaders("Phone", phone)
+                    Rx2ANRequest(registrationRequest).jsonObjectObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObjectPassCallback(registrationCallback))
                 } else if (verifyDetails != "") {
                     ViewUtils2.showMessage(parentContainer, verifyDetails, false)
                 } else {
@@ -276,18 +286,20 @@ class VerifyActivity : BaseActivity2() {
             }
         }
 
-        val verifyRequest = fg.a_2.d_2(KrishiApi.apiUrl("/partner/verify_otp/"))
-        verifyRequest.f.put("Version", "vr_cnt")
-        verifyRequest.f.put("SESSION_ID", SessionPrefs.getSessionId(this))
-        verifyRequest.f.put("Phone", phone)
-        verifyRequest.f.put("", otp)
-        fg.a_2(verifyRequest).j().e(dh.a_2.a).b(qg.a_2.a()).c(ObjectRouteCallback(verifyCallback))
+        val verifyRequest = Rx2ANRequest.GetRequestBuilder(KrishiApi.buildUrl("/partner/verify_otp/"))
+        verifyRequest.addHeaders("Version", "vr_cnt")
+        verifyRequest.addHeaders("SESSION_ID", SessionPrefs.getSessionId(this))
+        verifyRequest.addHeaders("Phone", phone)
+        verifyRequest.addHeaders("OTP", otp)
+        Rx2ANRequest(verifyRequest).jsonObjectObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObjectRouteCallback(verifyCallback))
 
         return true
     }
 
-    private val syncCallback: ApiCallback = object : ApiCallback {
-        override fun onApiError(error: rg.b_2) {
+    @JvmField
+    val syncCallback: ApiCallback = object : ApiCallback {
+        override fun onSubscribe(d: Disposable) {
+            isSyncing = true
             showSnackbar(getString(R.string.toast_syncing))
         }
 
@@ -298,11 +310,10 @@ class VerifyActivity : BaseActivity2() {
                 val dataArray = response.getJSONArray("data")
                 for (i in 0 until dataArray.length()) {
                     val item = dataArray.getJSONObject(i)
-                    zi.a_2.a("history data: %s", item.toString())
+                    Timber.i("history data: %s", item.toString())
                     val image = CameraImage()
-                    image.id = "" + System.currentTimeMillis()
+                    image.id = "" + System.currentTimeMillis() + i
                     image.controlMeasures = item.getString("ControlMeasures")
-                    image.controlMeasuresDetail = item.getString("ControlMeasures")
                     if (!item.isNull("CurativeMeasures")) {
                         image.curative = item.getString("CurativeMeasures")
                     }
@@ -311,16 +322,16 @@ class VerifyActivity : BaseActivity2() {
                     image.cropName = item.getString("Crop")
                     image.languageCode = item.getString("Language")
                     image.imageTime = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
-                    image.imageDate = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
+                    image.createTime = AnalyticsUtils.parseDate(item.getString("Image Timestamp"), "yyyy-MM-dd HH:mm:ss", false)
                     image.imageName = item.getString("Image Name")
                     if (item.has("URL")) {
-                        image.url = item.getString("URL")
+                        image.remote = item.getString("URL")
                     }
                     image.resulted = 2
-                    image.state = 2
-                    image.source = 1
+                    image.uploaded = 2
+                    image.source = "1"
                     try {
-                        dao.update(image)
+                        dao.insert(image)
                         if (i < 3) {
                             KrishiApi.downloadHistoryImage(this@VerifyActivity, image, dao)
                         }
@@ -341,26 +352,33 @@ class VerifyActivity : BaseActivity2() {
         }
 
         override fun onError(throwable: Throwable) {
+            isSyncing = false
             dismissSnackbar()
             ViewUtils2.showMessage(parentContainer, getString(R.string.toast_unknown_error), false)
         }
     }
 
     private fun showSnackbar(message: String) {
-        if (snackbar != null && snackbar!!.d()) {
-            snackbar!!.b(3)
+        if (snackbar != null && snackbar!!.isShown) {
+            snackbar!!.dismiss()
         }
         snackbar = ViewUtils2.createSnackbar(parentContainer, this, message)
-        snackbar!!.m()
+        snackbar!!.show()
     }
 
     private fun dismissSnackbar() {
-        if (snackbar != null && snackbar!!.d()) {
-            snackbar!!.b(3)
+        if (snackbar != null && snackbar!!.isShown) {
+            snackbar!!.dismiss()
         }
     }
 
     companion object {
         private const val SMS_CONSENT_REQUEST = 461
+
+        @JvmStatic
+        fun showSnackbar(activity: VerifyActivity, message: String) = activity.showSnackbar(message)
+
+        @JvmStatic
+        fun dismissSnackbar(activity: VerifyActivity) = activity.dismissSnackbar()
     }
 }
