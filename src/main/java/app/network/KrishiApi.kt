@@ -30,10 +30,12 @@ object KrishiApi {
     var cache: HashMap<String, Any> = hashMapOf()
 
     // helper method for building urls
+    @JvmStatic
     fun buildUrl(path: String): String{
         return baseUrl + path
     }
 
+    @JvmStatic
     fun fetchCrops(callback: ApiCallback, context: Context) {
         val authToken = SessionPrefs.getToken(context)
         if(authToken == "")
@@ -91,6 +93,7 @@ object KrishiApi {
      * Sends a request for OTP to the API endpoint.
      * @param phone    The Phone number.
      */
+    @JvmStatic
     fun requestOtp(callback: ApiCallback, context: Context, phone: String) {
         val url = buildUrl("/partner/generate_otp/")
 
@@ -205,6 +208,7 @@ object KrishiApi {
             })
     }
 
+    @JvmStatic
     fun fetchToken(listener: ApiCallback, context: Context) {
         val url = buildUrl("/partner/get_token/")
 

@@ -8,6 +8,8 @@ import com.caltalio.krishidoctor.ui.SuggestionActivity;
 
 import app.network.ApiCallback;
 import app.network.CallbackDefaults;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 import org.json.JSONObject;
 
@@ -25,7 +27,7 @@ public class SuggestionCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
-        zi.a_2.b("QUERY RESPONSE: %s", ((JSONObject) response).toString());
+        Timber.d("QUERY RESPONSE: %s", ((JSONObject) response).toString());
 
         activity.progressBarContainer.setVisibility(View.GONE);
         activity.isSubmitting = false;
@@ -49,7 +51,7 @@ public class SuggestionCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiError(rg.b_2 errorResponse) {
+    public void onSubscribe(Disposable errorResponse) {
         // This is where the progress bar is shown and submitting is set; onSuccess and onError
         // undo both.
         activity.progressBarContainer.setVisibility(View.VISIBLE);

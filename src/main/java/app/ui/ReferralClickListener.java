@@ -11,7 +11,7 @@ import androidx.activity.d_2;
 
 import app.model.Language;
 import app.ui.adapter.LanguageAdapter;
-import app.ui.adapter.LanguageSelectionListener;
+import app.ui.listener.LanguageSelectionListener;
 
 import com.caltalio.android.sdk.cointech.features.referral.adapters.MultipleContactsListAdapter;
 import com.caltalio.android.sdk.cointech.features.referral.adapters.ReferralHistoryAdapter;
@@ -95,16 +95,16 @@ public final class ReferralClickListener implements View.OnClickListener {
                 // Assumes the adapter's listener is a LanguageActivity. Any other listener type
                 // throws ClassCastException.
                 LanguageActivity activity = (LanguageActivity) listener;
-                activity.proceedBtn.setBackgroundTintList(ColorStateList.valueOf(
+                activity.proceedButton.setBackgroundTintList(ColorStateList.valueOf(
                         activity.getResources().getColor(R.color.colorPrimary)));
-                activity.selectedLanguageCode = selectedLanguageCode;
+                activity.selectedLanguage = selectedLanguageCode;
 
                 // Show the texts in the selected language
                 Configuration config = new Configuration(activity.getResources().getConfiguration());
                 config.setLocale(new Locale(selectedLanguageCode));
                 Context localContext = activity.createConfigurationContext(config);
-                activity.proceedBtn.setText(localContext.getString(R.string.proceed));
-                activity.headerText.setText(localContext.getString(R.string.select_preferred_language));
+                activity.proceedButton.setText(localContext.getString(R.string.proceed));
+                activity.languageTextView.setText(localContext.getString(R.string.select_preferred_language));
 
                 // Deferred follow-up on the activity after 400 ms
                 new Handler(Looper.getMainLooper()).postDelayed(new d_2(activity), 400L);

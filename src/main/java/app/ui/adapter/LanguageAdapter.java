@@ -15,7 +15,7 @@ import com.krishe.nidaan.R;
 import java.util.ArrayList;
 
 import languages.Language;
-import listeners.LanguageSelectionListener;
+import app.ui.listener.LanguageSelectionListener;
 import logging.Logger2;
 import app.ui.ReferralClickListener;
 

@@ -26,7 +26,7 @@ import app.ui.adapter.LanguageAdapter;
 import app.ui.listener.LanguageSelectionListener;
 
 import com.caltalio.krishidoctor.ui.home.HomeActivity;
-import com.clevertap.android.sdk.g_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.krishe.nidaan.R;
 
 import org.json.JSONArray;
@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
     public Button proceedButton;
     public String selectedLanguage = "";
     public TextView languageTextView;
-    public g_2 cleverTapInstance;
+    public CleverTapAPI cleverTapInstance;
     public AnalyticsTracker analyticsHelper;
     public String initialLanguage = "";
 
@@ -122,9 +122,9 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
         proceedButton.setOnClickListener(new ActionClickListener(this));
         analyticsHelper = AnalyticsTracker.getInstance(this);
 
-        cleverTapInstance = g_2.g(getApplicationContext());
+        cleverTapInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
         if (cleverTapInstance != null) {
-            cleverTapInstance.o("Language");
+            cleverTapInstance.pushEvent("Language");
         }
     }
 
@@ -164,7 +164,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
             Intent intent = new Intent(this, HomeActivity.class);
             IntentUtils.startFreshActivity(intent, getApplicationContext());
 
-            cleverTapInstance.o("language-switch");
+            cleverTapInstance.pushEvent("language-switch");
             // This event is logged only when the choice differs from the language saved when the
             // screen opened. The event on the line above fires on every apply.
             if (!selectedLanguage.equals(initialLanguage)) {
