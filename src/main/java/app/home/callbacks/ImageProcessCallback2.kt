@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.content.Context
 import com.caltalio.krishidoctor.data.entity.CameraImage
 import app.network.ApiCallback
-import app.util.Logger2
+import logging.Logger2
 import com.caltalio.krishidoctor.ui.home.HomeActivity
 import com.krishe.nidaan.R
 import org.json.JSONException
@@ -38,7 +38,7 @@ class ImageProcessCallback2(
             }
             activity.dismissUploadDialog(true)
             activity.showErrorDialog(errorMessage)
-            activity.viewModel.repository.insert(scanRecord)
+            activity.getViewModel().cameraImageDao.markFailed(scanRecord)
             return
         }
 
@@ -54,6 +54,6 @@ class ImageProcessCallback2(
         throwable.printStackTrace()
         activity.dismissUploadDialog(true)
         activity.showErrorDialog(activity.getString(R.string.img_proc_error_try_again))
-        activity.viewModel.repository.insert(scanRecord)
+        activity.getViewModel().cameraImageDao.markFailed(scanRecord)
     }
 }
