@@ -1,7 +1,12 @@
 package app.splash;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivity2Test {
-    /** A screen of the app's base class (the app's own ones are built apart). */
+    /** A screen of the app's base class, set up as the app's screens are (they are built apart). */
     public static class Screen extends BaseActivity2 {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setupCustomActionBar();
+        }
     }
 
     private SharedPreferences prefs;
@@ -56,6 +66,14 @@ public class BaseActivity2Test {
         assertNotEquals("old-token", token);
         assertEquals(token, KrishiRoutes.sessions.get("session-1"));
         assertTrue(System.currentTimeMillis() - prefs.getLong("key_jwt_fetch_time", 0) < 60000);
+    }
+
+    @Test
+    public void theActionBarShowsTheImageFullWidth() {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        View custom = screen.getSupportActionBar().getCustomView();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, custom.getLayoutParams().width);
+        assertEquals(0, ((Toolbar) custom.getParent()).getContentInsetStart());
     }
 
     @Test

@@ -55,8 +55,10 @@ public class SplashActivityTest {
         assertEquals(base.substring(0, base.length() - 1), GatewayConfig.INSTANCE.getBaseUrl());
 
         int deepLinkSessions = mg.c_2.x.sessions.size();
+        int adjustResumes = com.adjust.sdk.Adjust.resumes;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(deepLinkSessions + 1, mg.c_2.x.sessions.size());
+        assertEquals(adjustResumes + 1, com.adjust.sdk.Adjust.resumes);
         assertNotNull(((ImageView) splash.findViewById(R.id.iv_splash_bg)).getDrawable());
         await(() -> splash.isFinishing() && prefs.contains("key_crop_names_codes:en") && prefs.contains("key_language_options"));
 
