@@ -38,6 +38,7 @@ public class StartApp {
         backend.KrishiRoutes.install();
         backend.ReferralRoutes.install();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle(); // the remote settings (base URLs) arrive before the first screen
         String name = System.getProperty("activity");
         Intent intent;
         if (name == null || name.isEmpty()) {
