@@ -9,6 +9,14 @@ public final class Rx2AndroidNetworking {
         return new Rx2ANRequest.GetRequestBuilder(url);
     }
 
+    public static Rx2ANRequest.PostRequestBuilder post(String url) {
+        return new Rx2ANRequest.PostRequestBuilder(url);
+    }
+
+    public static Rx2ANRequest.MultiPartBuilder upload(String url) {
+        return new Rx2ANRequest.MultiPartBuilder(url);
+    }
+
     public static Rx2ANRequest.DownloadBuilder download(String url, String dirPath, String fileName) {
         return new Rx2ANRequest.DownloadBuilder(url, dirPath, fileName);
     }
