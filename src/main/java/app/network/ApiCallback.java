@@ -1,5 +1,7 @@
 package app.network;
 
+import com.androidnetworking.error.ANError;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -17,5 +19,8 @@ public interface ApiCallback {
     }
 
     default void onComplete() {
+    }
+
+    default void onApiError(ANError error) {
     }
 }

@@ -24,8 +24,9 @@ public final class DiseaseDialogConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (clearSelection) {
-            activity.diseaseImageDao.insert(activity.diseaseImages);
+            // The photo goes first: its sample images refer to it by key.
             activity.detectionDao.insert(activity.detectionResult);
+            activity.diseaseImageDao.insert(activity.diseaseImages);
         }
         // This runs after the inserts, so the data is saved before the activity finishes.
         if (finishOnConfirm) {

@@ -18,7 +18,7 @@ import app.network.KrishiApi
 import app.network.NetworkUtils2
 import app.network.RatingCallback
 import prefs.SessionPrefs
-import request.NetworkRequest
+import com.rx2androidnetworking.Rx2ANRequest
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -112,27 +112,24 @@ class DialogClickListener : DialogInterface.OnClickListener {
                     // the page and analytics still run either way.
                     if (category != null && crop != null) {
                         val url = KrishiApi.buildUrl("/example/save_rating/")
-                        val builder = NetworkRequest.PostBuilder(url)
-                        builder.bodyParams["Version"] = "vr_cnt"
-                        builder.bodyParams["SESSION_ID"] = SessionPrefs.getSessionId(activity)
-                        builder.bodyParams["PACKET_ID"] = packetId
-                        builder.bodyParams["User Id"] = SessionPrefs.getUserId(activity)
-                        builder.bodyParams["token"] = SessionPrefs.getToken(activity)
-                        builder.bodyParams["Network"] =
-                            NetworkUtils2.getNetworkType(activity.applicationContext)
+                        val builder = Rx2ANRequest.PostRequestBuilder(url)
+                        builder.addBodyParameter("Version", "vr_cnt")
+                        builder.addBodyParameter("SESSION_ID", SessionPrefs.getSessionId(activity))
+                        builder.addBodyParameter("PACKET_ID", packetId)
+                        builder.addBodyParameter("User Id", SessionPrefs.getUserId(activity))
+                        builder.addBodyParameter("token", SessionPrefs.getToken(activity))
+                        builder.addBodyParameter("Network", NetworkUtils2.getNetworkType(activity.applicationContext))
                         // The stored location has the form "latitude,longitude"
-                        builder.bodyParams["Latitude"] =
-                            SessionPrefs.getUserLocation(activity).split(",").toTypedArray()[0]
-                        builder.bodyParams["Longitude"] =
-                            SessionPrefs.getUserLocation(activity).split(",").toTypedArray()[1]
-                        builder.bodyParams["Language"] = SessionPrefs.getLanguage(activity)
-                        builder.bodyParams["Crop"] = crop
-                        builder.bodyParams["Category"] = category
+                        builder.addBodyParameter("Latitude", SessionPrefs.getUserLocation(activity).split(",").toTypedArray()[0])
+                        builder.addBodyParameter("Longitude", SessionPrefs.getUserLocation(activity).split(",").toTypedArray()[1])
+                        builder.addBodyParameter("Language", SessionPrefs.getLanguage(activity))
+                        builder.addBodyParameter("Crop", crop)
+                        builder.addBodyParameter("Category", category)
                         // The float is sent as text, e.g. 4.0f becomes "4.0".
-                        builder.bodyParams["Rating"] = rating.toString()
+                        builder.addBodyParameter("Rating", rating.toString())
                         // The request runs on a background scheduler and its result is delivered
                         // on the main thread, because the observer's callback holds the activity.
-                        NetworkRequest(builder).toSingle()
+                        builder.build().getJSONObjectObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(RatingCallback(callback))

@@ -53,6 +53,7 @@ import tracking.AnalyticsTracker;
 import prefs.SessionPrefs;
 
 import com.androidnetworking.error.ANError;
+import com.rx2androidnetworking.Rx2ANRequest;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -147,14 +148,14 @@ public class DetailActivity extends BaseActivity2 {
 				String imageName = detailData.imageName;
 				Timber.i("[IMAGE-HISTORY]: Request: %s", imageName);
 				String url = KrishiApi.INSTANCE.buildUrl("/mahindra/get_history_img/");
-				fg.a_2.d_2 requestBuilder = new fg.a_2.d_2(url);
-				requestBuilder.a("Content-Type", "application/json");
-				requestBuilder.f.put("Version", "vr_cnt");
-				requestBuilder.f.put("SESSION_ID", SessionPrefs.getSessionId(this));
-				requestBuilder.f.put("User Id", SessionPrefs.getUserId(this));
-				requestBuilder.f.put("token", SessionPrefs.getToken(this));
-				requestBuilder.f.put("Image Name", imageName);
-				new fg.a_2(requestBuilder).j()
+				Rx2ANRequest.PostRequestBuilder requestBuilder = new Rx2ANRequest.PostRequestBuilder(url);
+				requestBuilder.addHeaders("Content-Type", "application/json");
+				requestBuilder.addBodyParameter("Version", "vr_cnt");
+				requestBuilder.addBodyParameter("SESSION_ID", SessionPrefs.getSessionId(this));
+				requestBuilder.addBodyParameter("User Id", SessionPrefs.getUserId(this));
+				requestBuilder.addBodyParameter("token", SessionPrefs.getToken(this));
+				requestBuilder.addBodyParameter("Image Name", imageName);
+				requestBuilder.build().getJSONObjectObservable()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ImageHistoryCallback(historyCallback));
@@ -267,7 +268,7 @@ public class DetailActivity extends BaseActivity2 {
 
 		@Override
 		public void onApiError(ANError error) {
-			CallbackDefaults.defaultOnApiError(this, error);
+			CallbackDefaults.onApiError(this, error);
 		}
 
 	};
@@ -301,12 +302,12 @@ public class DetailActivity extends BaseActivity2 {
 
 		@Override
 		public void onComplete() {
-			CallbackDefaults.defaultOnComplete(this);
+			CallbackDefaults.onComplete(this);
 		}
 
 		@Override
 		public void onApiError(ANError error) {
-			CallbackDefaults.defaultOnApiError(this, error);
+			CallbackDefaults.onApiError(this, error);
 		}
 
 	};

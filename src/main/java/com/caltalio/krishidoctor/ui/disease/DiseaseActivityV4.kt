@@ -24,7 +24,7 @@ import com.caltalio.krishidoctor.ui.detail.DetailActivity
 import com.krishe.nidaan.R
 import app.camera.dao.DiseaseImageDao
 import app.camera.dao.RecordDao
-import http.ApiRequest
+import com.rx2androidnetworking.Rx2ANRequest
 import app.disease.listeners.DiseaseButtonListener
 import app.disease.listeners.DiseaseDialogConfirmListener
 import app.disease.listeners.DiseaseExitDialogListener
@@ -273,23 +273,23 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 		// The body matches the logged JSON except that it adds token, which never reaches the log,
 		// and leaves out filename.
-		val builder = ApiRequest.Builder(KrishiApi.buildUrl("/partner/get_controlmeasures/"))
-		builder.bodyParams.put("Version", "vr_cnt")
-		builder.bodyParams.put("SESSION_ID", SessionPrefs.getSessionId(this))
-		builder.bodyParams.put("PACKET_ID", ci.packetId)
-		builder.bodyParams.put("User Id", SessionPrefs.getUserId(this))
-		builder.bodyParams.put("token", SessionPrefs.getToken(this))
-		builder.bodyParams.put("Network", NetworkUtils2.getNetworkType(applicationContext))
-		builder.bodyParams.put("Latitude", SessionPrefs.getUserLocation(this).split(",").toTypedArray()[0])
-		builder.bodyParams.put("Longitude", SessionPrefs.getUserLocation(this).split(",").toTypedArray()[1])
-		builder.bodyParams.put("Language", SessionPrefs.getLanguage(this))
-		builder.bodyParams.put("Crop", ci.crop)
-		builder.bodyParams.put("Category", selectedDisease)
-		builder.bodyParams.put("Image Name", ci.imageName)
+		val builder = Rx2ANRequest.PostRequestBuilder(KrishiApi.buildUrl("/partner/get_controlmeasures/"))
+		builder.addBodyParameter("Version", "vr_cnt")
+		builder.addBodyParameter("SESSION_ID", SessionPrefs.getSessionId(this))
+		builder.addBodyParameter("PACKET_ID", ci.packetId)
+		builder.addBodyParameter("User Id", SessionPrefs.getUserId(this))
+		builder.addBodyParameter("token", SessionPrefs.getToken(this))
+		builder.addBodyParameter("Network", NetworkUtils2.getNetworkType(applicationContext))
+		builder.addBodyParameter("Latitude", SessionPrefs.getUserLocation(this).split(",").toTypedArray()[0])
+		builder.addBodyParameter("Longitude", SessionPrefs.getUserLocation(this).split(",").toTypedArray()[1])
+		builder.addBodyParameter("Language", SessionPrefs.getLanguage(this))
+		builder.addBodyParameter("Crop", ci.crop)
+		builder.addBodyParameter("Category", selectedDisease)
+		builder.addBodyParameter("Image Name", ci.imageName)
 
 		// The network work runs on the IO scheduler and the callback runs on the main thread,
 		// where it shows dialogs and starts activities.
-		ApiRequest(builder).getJsonObjectObservable()
+		builder.build().getJSONObjectObservable()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ObjectForwardCallback(callback))
