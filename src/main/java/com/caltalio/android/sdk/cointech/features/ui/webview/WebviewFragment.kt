@@ -14,7 +14,6 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
@@ -45,7 +44,7 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
     private val rationalDialogListener = { _dialogInterface: DialogInterface, allowed: Boolean ->
         if (allowed) {
             _dialogInterface.dismiss()
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(
+            requestPermissions(arrayOf(
                 Manifest.permission.CAMERA),
                 REQUEST_CAMERA_PERMISSION
             )
@@ -86,7 +85,7 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
             )
             dialog.show()
         }else{
-            ActivityCompat.requestPermissions(requireActivity(), arrayOf(
+            requestPermissions(arrayOf(
                 Manifest.permission.CAMERA),
                 REQUEST_CAMERA_PERMISSION
             )
