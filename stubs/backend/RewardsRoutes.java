@@ -40,16 +40,31 @@ public final class RewardsRoutes {
             impressions.add(StubBackend.body(ex));
             StubBackend.reply(ex, 200, "{\"status\":true}");
         });
-        // /media/<name>.wav: one second of a 440 Hz tone, 8 kHz mono 16-bit PCM.
+        // /media/<name>.wav: one second of a 440 Hz tone, 8 kHz mono 16-bit PCM; any other name:
+        // a small PNG banner.
         StubBackend.route("/media/", ex -> {
-            mediaFetched.add(ex.getRequestURI().getPath());
-            byte[] wav = tone(8000, 1);
-            ex.getResponseHeaders().set("Content-Type", "audio/wav");
+            String path = ex.getRequestURI().getPath();
+            mediaFetched.add(path);
+            boolean audio = path.endsWith(".wav");
+            byte[] wav = audio ? tone(8000, 1) : png();
+            ex.getResponseHeaders().set("Content-Type", audio ? "audio/wav" : "image/png");
             ex.sendResponseHeaders(200, wav.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(wav);
             }
         });
+    }
+
+    private static byte[] png() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 4; y++) {
+                image.setRGB(x, y, 0x2E7D32);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] tone(int rate, int seconds) throws IOException {

@@ -118,6 +118,9 @@ public class CampaignActionsTest {
         int handled = startsActivity.length + 4 + showsDialog.length;
         waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
         assertEquals(sent + handled, RewardsRoutes.handshakes.size());
+        // The YouTube preview posts its impression as it opens.
+        waitFor(() -> RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
+        assertTrue(RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
         String last = RewardsRoutes.handshakes.get(RewardsRoutes.handshakes.size() - 1);
         assertTrue(last, last.contains("\"user_id\":\"7\"") && last.contains("\"event_type\":\"click\""));
     }
@@ -155,5 +158,20 @@ public class CampaignActionsTest {
                 .requireView().findViewById(R.id.tv_total_time);
         waitFor(() -> "0:01".contentEquals(total.getText()));
         assertEquals("0:01", total.getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void directShareSendsTheDownloadedImageToWhatsApp() throws Exception {
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        click(channel("direct_share", StubBackend.url() + "media/offer.png"));
+        Intent[] sent = new Intent[1];
+        waitFor(() -> (sent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals("com.whatsapp", sent[0].getPackage());
+        android.net.Uri image = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.krishe.nidaan.cacheImageFileProvider", image.getAuthority());
     }
 }
