@@ -44,6 +44,7 @@ public class CampaignActionsTest {
     @Before
     public void setUp() {
         RewardsRoutes.install();
+        com.bumptech.glide.Glide.tearDown();
         Application app = RuntimeEnvironment.getApplication();
         app.setTheme(R.style.Theme_AppCompat_Light);
         String url = StubBackend.url();
