@@ -18,7 +18,7 @@ import app.network.KrishiApi;
 import app.network.NetworkUtils2;
 import app.locale.LocaleManager;
 import app.model.Language;
-import app.session.SessionPrefs;
+import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
 import app.tracking.AnalyticsTracker;
 import app.ui.ActionClickListener;
@@ -26,7 +26,7 @@ import app.ui.adapter.LanguageAdapter;
 import app.ui.listener.LanguageSelectionListener;
 
 import com.caltalio.krishidoctor.ui.home.HomeActivity;
-import com.clevertap.android.sdk.g_2;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.krishe.nidaan.R;
 
 import org.json.JSONArray;
@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
     public Button proceedButton;
     public String selectedLanguage = "";
     public TextView languageTextView;
-    public g_2 cleverTapInstance;
+    public CleverTapAPI cleverTapInstance;
     public AnalyticsTracker analyticsHelper;
     public String initialLanguage = "";
 
@@ -101,9 +101,9 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
         // Codes with no entry in languageIcons are skipped, so an unknown code never reaches the
         // grid. Duplicate codes are not removed and would show twice.
         for (String code : languageCodes) {
-            if (SessionPrefs.languageIcons.containsKey(code)) {
+            if (SessionPrefs.languageLetters.containsKey(code)) {
                 boolean isSelected = code.equals(selectedLanguage);
-                languageItems.add(new Language(SessionPrefs.languageIcons.get(code), code, SessionPrefs.languageNames.get(code), isSelected));
+                languageItems.add(new Language(SessionPrefs.languageLetters.get(code), code, SessionPrefs.languageNames.get(code), isSelected));
             }
         }
         // A language saved earlier counts as a choice, so the proceed button shows the primary
@@ -122,9 +122,9 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
         proceedButton.setOnClickListener(new ActionClickListener(this));
         analyticsHelper = AnalyticsTracker.getInstance(this);
 
-        cleverTapInstance = g_2.g(getApplicationContext());
+        cleverTapInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
         if (cleverTapInstance != null) {
-            cleverTapInstance.o("Language");
+            cleverTapInstance.pushEvent("Language");
         }
     }
 
@@ -164,7 +164,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
             Intent intent = new Intent(this, HomeActivity.class);
             IntentUtils.startFreshActivity(intent, getApplicationContext());
 
-            cleverTapInstance.o("language-switch");
+            cleverTapInstance.pushEvent("language-switch");
             // This event is logged only when the choice differs from the language saved when the
             // screen opened. The event on the line above fires on every apply.
             if (!selectedLanguage.equals(initialLanguage)) {

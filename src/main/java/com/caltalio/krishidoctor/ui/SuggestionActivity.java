@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 import app.network.ImageUtilsKt;
-import app.session.SessionPrefs;
+import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
 import app.ui.ActionClickListener;
 import logging.Logger2;
