@@ -37,6 +37,8 @@ public class StartApp {
         backend.StubBackend.start();
         backend.KrishiRoutes.install();
         backend.ReferralRoutes.install();
+        backend.RewardsRoutes.install();
+        System.setProperty("rewards.backend", backend.StubBackend.url());
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent;

@@ -65,16 +65,6 @@ object CointechSdk {
         apiKey: String,
         appName: String
     ) {
-        // The setting rewards.backend (a base URL) points all three URLs at another server, e.g.
-        // the local stand-in; their paths are kept.
-        val backend = System.getProperty("rewards.backend")
-        val at = { url: String ->
-            if (backend.isNullOrEmpty()) url
-            else backend.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "")
-        }
-        val callbackUrl = at(callbackUrl)
-        val authUrl = at(authUrl)
-        val coreUrl = at(coreUrl)
         appContext = context.applicationContext
         SdkPreferenceUtil.init(context.applicationContext)
         applicationName = appName
