@@ -2,6 +2,7 @@ package com.caltalio.android.sdk.cointech.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.britefen.ymchat.YellowBotWebViewActivity;
 import com.caltalio.android.sdk.cointech.CointechSdk;
 import com.caltalio.android.sdk.cointech.R;
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
@@ -116,7 +118,16 @@ public class CampaignActionsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(channel("image_dialog_cta", ""));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        int handled = startsActivity.length + 4 + showsDialog.length;
+        BaseCampaignChannel offers = channel("deeplink", "");
+        offers.setDlMetadata(new MetaData("offers", null));
+        BaseCampaignChannel[] heard = new BaseCampaignChannel[1];
+        CoinClickHandlerKt.cointechSdkHandleCampaignType(activity, activity, offers, ch -> heard[0] = ch);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(offers, heard[0]);
+        ActivityController<YellowBotWebViewActivity> chat = Robolectric.buildActivity(YellowBotWebViewActivity.class);
+        chat.get().setTheme(R.style.Theme_AppCompat_Light);
+        assertNotNull(chat.setup().get().getSupportFragmentManager().findFragmentById(com.krishe.nidaan.R.id.container));
+        int handled = startsActivity.length + 5 + showsDialog.length;
         waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
         assertEquals(sent + handled, RewardsRoutes.handshakes.size());
         // The YouTube preview posts its impression as it opens.
