@@ -124,20 +124,24 @@ class WalletActivity : BaseActivity() {
          */
         private val progressDialog: CustomProgressDialog by lazy { CustomProgressDialog() }
 
-        private fun WalletActivity.showOffersTab(view: View) {
+        @JvmStatic
+        fun WalletActivity.showOffersTab(view: View) {
             this.binding.vpRewards.currentItem = 0
         }
 
-        private fun WalletActivity.showClaimedTab(view: View) {
+        @JvmStatic
+        fun WalletActivity.showClaimedTab(view: View) {
             this.binding.vpRewards.currentItem = 1
         }
 
-        private fun WalletActivity.onFaqClicked(view: View) {
+        @JvmStatic
+        fun WalletActivity.onFaqClicked(view: View) {
             TraclyticsTracker.logEvent("Game_offers_help_btn")
             startActivity(Intent(this, RewardsFAQActivity::class.java))
         }
 
-        private fun WalletActivity.openHistory(view: View) {
+        @JvmStatic
+        fun WalletActivity.openHistory(view: View) {
             startActivity(Intent(this, RewardHistoryActivity::class.java))
         }
 
@@ -156,7 +160,8 @@ class WalletActivity : BaseActivity() {
             }
         }
 
-        private fun WalletActivity.onBackClicked(view: View) {
+        @JvmStatic
+        fun WalletActivity.onBackClicked(view: View) {
             goToBackActivity()
         }
 
