@@ -2,6 +2,7 @@ package com.caltalio.android.sdk.cointech.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.britefen.ymchat.YellowBotWebViewActivity;
 import com.caltalio.android.sdk.cointech.CointechSdk;
 import com.caltalio.android.sdk.cointech.R;
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
@@ -44,6 +46,7 @@ public class CampaignActionsTest {
     @Before
     public void setUp() {
         RewardsRoutes.install();
+        com.bumptech.glide.Glide.tearDown();
         Application app = RuntimeEnvironment.getApplication();
         app.setTheme(R.style.Theme_AppCompat_Light);
         String url = StubBackend.url();
@@ -115,9 +118,21 @@ public class CampaignActionsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(channel("image_dialog_cta", ""));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        int handled = startsActivity.length + 4 + showsDialog.length;
+        BaseCampaignChannel offers = channel("deeplink", "");
+        offers.setDlMetadata(new MetaData("offers", null));
+        BaseCampaignChannel[] heard = new BaseCampaignChannel[1];
+        CoinClickHandlerKt.cointechSdkHandleCampaignType(activity, activity, offers, ch -> heard[0] = ch);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(offers, heard[0]);
+        ActivityController<YellowBotWebViewActivity> chat = Robolectric.buildActivity(YellowBotWebViewActivity.class);
+        chat.get().setTheme(R.style.Theme_AppCompat_Light);
+        assertNotNull(chat.setup().get().getSupportFragmentManager().findFragmentById(com.krishe.nidaan.R.id.container));
+        int handled = startsActivity.length + 5 + showsDialog.length;
         waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
         assertEquals(sent + handled, RewardsRoutes.handshakes.size());
+        // The YouTube preview posts its impression as it opens.
+        waitFor(() -> RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
+        assertTrue(RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
         String last = RewardsRoutes.handshakes.get(RewardsRoutes.handshakes.size() - 1);
         assertTrue(last, last.contains("\"user_id\":\"7\"") && last.contains("\"event_type\":\"click\""));
     }
@@ -155,5 +170,20 @@ public class CampaignActionsTest {
                 .requireView().findViewById(R.id.tv_total_time);
         waitFor(() -> "0:01".contentEquals(total.getText()));
         assertEquals("0:01", total.getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void directShareSendsTheDownloadedImageToWhatsApp() throws Exception {
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsApp);
+        click(channel("direct_share", StubBackend.url() + "media/offer.png"));
+        Intent[] sent = new Intent[1];
+        waitFor(() -> (sent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals("com.whatsapp", sent[0].getPackage());
+        android.net.Uri image = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.krishe.nidaan.cacheImageFileProvider", image.getAuthority());
     }
 }
