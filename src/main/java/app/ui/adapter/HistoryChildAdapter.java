@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caltalio.android.sdk.cointech.features.ui.HistoryItemClickListener;
+import com.caltalio.android.sdk.cointech.features.ui.VideoTileClickListener;
 import com.krishe.nidaan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -76,7 +76,7 @@ public class HistoryChildAdapter extends RecyclerView.Adapter {
                     : resultStatus == 1 ? R.drawable.circle_awaiting_input : R.drawable.circle_result_available;
         }
         statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(statusContext.getDrawable(statusIcon), null, null, null);
-        holder.itemView.setOnClickListener(new HistoryItemClickListener(this, item, holder));
+        holder.itemView.setOnClickListener(new VideoTileClickListener(this, item, holder));
     }
 
     @Override

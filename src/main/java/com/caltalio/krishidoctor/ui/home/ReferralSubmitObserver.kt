@@ -13,7 +13,7 @@ import app.network.CallbackDefaults
 import org.json.JSONException
 import org.json.JSONObject
 
-import response.ErrorResponse
+import com.androidnetworking.error.ANError
 import logging.Logger2
 
 /**
@@ -61,6 +61,6 @@ class ReferralSubmitObserver(
         Logger2.errorOrNot(err)
     }
 
-    override fun onApiError(errorResponse: ErrorResponse) =
-        CallbackDefaults.handleApiError(this, errorResponse)
+    override fun onApiError(errorResponse: ANError) =
+        CallbackDefaults.onApiError(this, errorResponse)
 }
