@@ -110,9 +110,9 @@ public class HistoryChildAdapter extends RecyclerView.Adapter {
          * pending, 1 means awaiting input, and any other value means available.
          */
         public final String getStatusText(CameraImage ci) {
-            return ci.uploadStatus == 0 ? statusView.getContext().getString(R.string.status_pending_upload) :
-                    ci.resultStatus == 0 ? statusView.getContext().getString(R.string.status_result_pending) :
-                            ci.resultStatus == 1 ? statusView.getContext().getString(R.string.status_awaiting_input) :
+            return ci.uploaded == 0 ? statusView.getContext().getString(R.string.status_pending_upload) :
+                    ci.resulted == 0 ? statusView.getContext().getString(R.string.status_result_pending) :
+                            ci.resulted == 1 ? statusView.getContext().getString(R.string.status_awaiting_input) :
                                     statusView.getContext().getString(R.string.status_result_available);
         }
     }
