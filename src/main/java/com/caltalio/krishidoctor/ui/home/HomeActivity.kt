@@ -623,6 +623,8 @@ class HomeActivity : BaseActivity2(),
                                 }
                                 ci.crop = cropName
                                 ci.name = resizedImage.getName()
+                                // The compressed file's name (com-<time>.jpg) is the row's key.
+                                ci.id = ci.name
                                 ci.path = resizedImage.getAbsolutePath()
                                 // Gallery picks without a timestamp are tagged "gallery_no_ts", so
                                 // the server can tell their time came from the file.

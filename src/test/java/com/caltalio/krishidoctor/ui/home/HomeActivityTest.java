@@ -1,0 +1,167 @@
+package com.caltalio.krishidoctor.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltalio.krishidoctor.data.AppDatabase;
+import com.caltalio.krishidoctor.data.entity.CameraImage;
+import com.krishe.nidaan.R;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.network.KrishiApi;
+import backend.HomeRoutes;
+import backend.StubBackend;
+import prefs.SessionPrefs;
+
+/**
+ * The home screen through its own code: weather, crop pick → camera, photo → stored row → upload
+ * → diagnosis screen, and the error paths. HomeActivity is reached by name, so these tests skip
+ * (not fail) while it is still left out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        HomeRoutes.install();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        KrishiApi.INSTANCE.setBaseUrl(StubBackend.url().replaceAll("/$", ""));
+        prefs = app.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);
+        prefs.edit().putString("key_user_location", "18.52,73.85").putString("key_mag_user_id", "u42")
+                .putString("key_language_code", "en").apply();
+        SessionPrefs.cropNames = Arrays.asList("Tomato", "Cotton", "Rice");
+        SessionPrefs.cropCodes = Arrays.asList("tomato", "cotton", "rice");
+        // CleverTap gets its account as the manifest would give it, and stays offline.
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(app).setOffline(true);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        if (AppDatabase.INSTANCE != null) AppDatabase.INSTANCE.close();
+        AppDatabase.INSTANCE = null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity launch() {
+        Class<? extends Activity> home = null;
+        try {
+            home = (Class<? extends Activity>) Class.forName("com.caltalio.krishidoctor.ui.home.HomeActivity");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("HomeActivity is still left out of the build", e);
+        }
+        return Robolectric.buildActivity(home).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the crop at the given row of the picker; returns the camera screen's intent. */
+    private Intent pickCrop(Activity home, int row) {
+        home.findViewById(R.id.cl_container_take_photo).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_crop_picker).getVisibility());
+        RecyclerView crops = home.findViewById(R.id.rv_crop_selector);
+        crops.measure(0, 0);
+        crops.layout(0, 0, 1080, 2000);
+        crops.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(home).getNextStartedActivityForResult().intent;
+    }
+
+    /** Returns the camera's result: a photo written to the path the camera was given. */
+    private void takePhoto(Activity home, Intent camera) throws Exception {
+        File photo = new File(camera.getStringExtra("FILE_PATH"));
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent data = new Intent().putExtra("IS_PHOTO_TAKEN", true).putExtra("FILE_RESULT_PATH", photo.getPath())
+                .putExtra("PHOTO_SOURCE", "camera");
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, data);
+    }
+
+    private static boolean nextStarted(Activity a, String simpleName) {
+        Intent next = shadowOf(a).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("." + simpleName);
+    }
+
+    private CameraImage storedRow() {
+        return AppDatabase.getDatabase(app).imageDao().getRecords(-100000).stream().findFirst()
+                .orElseGet(() -> AppDatabase.getDatabase(app).imageDao().getPendingOlderThan(-100000).stream().findFirst().orElse(null));
+    }
+
+    @Test
+    public void homeShowsTodaysWeatherAndTheForecastForTheStoredLocation() throws Exception {
+        Activity home = launch();
+        await(() -> !text(home, R.id.tv_temperature_today).isEmpty() && !text(home, R.id.day_5).isEmpty());
+        assertTrue(HomeRoutes.weatherRequests.contains("18.52,73.85"));
+        // 303 K less a third of the latitude, in °C: 303 - 18.52 / 3 = 296.8 K → 296 - 273.
+        assertEquals("23°C", text(home, R.id.tv_temperature_today));
+        assertFalse(text(home, R.id.tv_weather_desc).isEmpty());
+        assertFalse(text(home, R.id.day_1).isEmpty());
+    }
+
+    @Test
+    public void cropPickOpensTheCameraAndItsPhotoIsStoredUploadedAndDiagnosed() throws Exception {
+        Activity home = launch();
+        Intent camera = pickCrop(home, 0);
+        assertEquals("com.caltalio.krishidoctor.ui.camera.CameraXActivity", camera.getComponent().getClassName());
+        assertEquals(View.GONE, home.findViewById(R.id.cl_crop_picker).getVisibility());
+        int before = HomeRoutes.uploads.size();
+        takePhoto(home, camera);
+        await(() -> nextStarted(home, "DiseaseActivityV4"));
+        Map<String, String> sent = HomeRoutes.uploads.get(before);
+        assertEquals("tomato", sent.get("Crop"));
+        assertEquals("u42", sent.get("User Id"));
+        assertTrue(Integer.parseInt(sent.get("file bytes")) > 0);
+        Intent disease = shadowOf(home).getNextStartedActivity();
+        CameraImage ci = (CameraImage) disease.getSerializableExtra("ci");
+        assertEquals("Early Blight", ci.disease1);
+        assertEquals(82, ci.probability1);
+        assertNotNull(disease.getSerializableExtra("di"));
+        CameraImage row = storedRow();
+        assertEquals(1, row.resulted);
+        assertEquals("tomato", row.crop);
+    }
+}
