@@ -100,7 +100,7 @@ public final class AccountRoutes {
             if (userId == null) {
                 return;
             }
-            String name = ex.getRequestHeaders().getFirst("Image Name");
+            String name = header(ex.getRequestHeaders(), "Image Name");
             for (Map<String, String> item : history.getOrDefault(userId, Collections.emptyList())) {
                 if (item.get("Image Name").equals(name)) {
                     StubBackend.reply(ex, 200, "{\"Image URL\":" + quote(StubBackend.url() + "account/images/" + name) + "}");
@@ -145,13 +145,19 @@ public final class AccountRoutes {
     /** The registered user the request names with a token, or null after answering 401. */
     private static String user(HttpExchange ex) throws IOException {
         Headers h = ex.getRequestHeaders();
-        String userId = h.getFirst("User Id");
+        String userId = header(h, "User Id");
         String token = h.getFirst("token");
         if (userId == null || !names.containsKey(userId) || token == null || token.isEmpty()) {
             StubBackend.reply(ex, 401, "{\"Status\":\"Failure\",\"Details\":\"Unknown user\"}");
             return null;
         }
         return userId;
+    }
+
+    /** A header whose name holds a space arrives with the space encoded as %20. */
+    private static String header(Headers h, String name) {
+        String value = h.getFirst(name);
+        return value != null ? value : h.getFirst(name.replace(" ", "%20"));
     }
 
     private static String quote(String value) {
