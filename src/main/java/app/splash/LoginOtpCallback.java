@@ -101,7 +101,7 @@ public class LoginOtpCallback implements ApiCallback {
         if (activity.snackbar != null && activity.snackbar.isShown()) {
             activity.snackbar.dismiss();
         }
-        activity.snackbar = ViewUtils2.makeSnackbar(activity.parentContainer, activity,
+        activity.snackbar = ViewUtils2.createSnackbar(activity.parentContainer, activity,
                 activity.getString(R.string.toast_logging_in));
         activity.snackbar.show();
     }
