@@ -19,6 +19,6 @@ object NetworkUtils2 {
     fun getNetworkType(context: Context?): String {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return "NONE"
         val info = manager.activeNetworkInfo
-        return if (info != null && info.isConnected) info.typeName else "NONE"
+        return if (info != null && info.isConnected) info.typeName ?: "NONE" else "NONE"
     }
 }
