@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
         
         switch (kind) {
             case 0:
-                ReferFAQAdapter.FAQViewHolder.toggleAnswers((ReferFAQAdapter.FAQViewHolder) target, v);
+                ((ReferFAQAdapter.FAQViewHolder) target).toggleAnswers((ReferFAQAdapter.FAQViewHolder) target, v);
                 return;
             case 1:
                 ReferralHistoryActivity.handleViewClick((ReferralHistoryActivity) target, v);
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OfferSuccessDialog.onDialogClick((OfferSuccessDialog) target, v);
                 return;
             case 8:
-                FAQAdapter.FAQViewHolder.onHeaderClick((FAQAdapter.FAQViewHolder) target, v);
+                ((FAQAdapter.FAQViewHolder) target).onHeaderClick(v);
                 return;
             case 9:
                 RewardsFAQActivity.onNavigationClick((RewardsFAQActivity) target, v);

@@ -57,10 +57,10 @@ public final class ReferralClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                MultipleContactsListAdapter.ContactsViewHolder.handleContactClick((MultipleContactsListAdapter) target, (ContactInfoModel) item, position, v);
+                ((MultipleContactsListAdapter) target).getListener().onContactClicked((ContactInfoModel) item, position);
                 return;
             case 1:
-                ReferralHistoryAdapter.ReferHistoryViewHolder.handleRemindClick((ReferralHistoryAdapter) target, position, (ReferralHistoryModel) item, v);
+                ((ReferralHistoryAdapter) target).getListener().onRemindClicked(position, (ReferralHistoryModel) item);
                 return;
             // Handles kind 2, the language list. Any other kind value would also land here and
             // fail on the casts.

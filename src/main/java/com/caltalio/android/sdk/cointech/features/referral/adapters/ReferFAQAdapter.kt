@@ -59,7 +59,7 @@ class ReferFAQAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Toggling changes only this view's visibility; nothing is kept per question.
          */
-        private fun toggleAnswers(holder: FAQViewHolder, it: View?) {
+        fun toggleAnswers(holder: FAQViewHolder, it: View?) {
             if (holder.binding.layoutAnswers.isVisible) {
                 holder.binding.ivIcon.setBackgroundResource(R.drawable.ic_arrow_down_filled_circular)
                 holder.binding.layoutAnswers.visibility = View.GONE

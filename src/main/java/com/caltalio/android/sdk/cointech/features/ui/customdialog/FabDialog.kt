@@ -132,4 +132,10 @@ class FabDialog @JvmOverloads constructor(
     private fun hideDialog() {
         layoutFabDialog.gone()
     }
+
+    // Static form reached by app.ui.ActionClickListener.
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: FabDialog, view: View) = dialog.onCloseClick(view)
+    }
 }

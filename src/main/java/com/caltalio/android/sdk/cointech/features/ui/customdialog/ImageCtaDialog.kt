@@ -121,4 +121,10 @@ class ImageCtaDialog(context: Context, val campaign: BaseCampaignChannel) :
     private fun onCloseClick(view: View) {
         dismiss()
     }
+
+    // Static form reached by app.ui.ActionClickListener.
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: ImageCtaDialog, view: View) = dialog.onCloseClick(view)
+    }
 }

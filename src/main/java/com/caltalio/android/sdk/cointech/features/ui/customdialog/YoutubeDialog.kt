@@ -79,14 +79,7 @@ class YoutubeDialog(private val activity: Activity, private val campaignChannel:
 
         // Tapping share requires title, subTitle and clickUrl to be non-null, even when the
         // comments view was hidden for an empty subtitle.
-        binding.shareWhatsapp.setOnClickListener {
-            WhatsAppUtils.shareImageVideoLinkTo(
-                activity,
-                campaignChannel.title!!,
-                campaignChannel.subTitle!!,
-                campaignChannel.clickUrl!!
-            )
-        }
+        binding.shareWhatsapp.setOnClickListener { onShareClick(this, it) }
         binding.tvTaskTitle.text = context?.let { ViewUtils.fromHtml(it.resources, campaignChannel.title!!) }
 
         binding.lifecycleOwner = this
@@ -112,4 +105,16 @@ class YoutubeDialog(private val activity: Activity, private val campaignChannel:
         super.onDismiss(dialog)
     }
 
+    // Static form reached by app.ui.ActionClickListener.
+    companion object {
+        @JvmStatic
+        fun onShareClick(dialog: YoutubeDialog, view: View) {
+            WhatsAppUtils.shareImageVideoLinkTo(
+                dialog.activity,
+                dialog.campaignChannel.title!!,
+                dialog.campaignChannel.subTitle!!,
+                dialog.campaignChannel.clickUrl!!
+            )
+        }
+    }
 }

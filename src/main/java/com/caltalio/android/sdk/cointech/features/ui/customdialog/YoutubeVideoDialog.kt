@@ -103,10 +103,7 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
                 binding.youtubePlayerView.setBannerRatio("16:9")
             }
         }
-        binding.btnClose.setOnClickListener {
-            binding.youtubePlayerView.release()
-            dismiss()
-        }
+        binding.btnClose.setOnClickListener { onCloseClick(this, it) }
 
         binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -125,6 +122,13 @@ class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : Di
 
     companion object {
         private const val ARG_VIDEO_ID = "arg_video_id"
+
+        // Static form reached by app.ui.ActionClickListener.
+        @JvmStatic
+        fun onCloseClick(dialog: YoutubeVideoDialog, view: View) {
+            dialog.binding.youtubePlayerView.release()
+            dialog.dismiss()
+        }
 
         private const val ARG_TRANSPARENT_BACKGROUND = "arg_transparent_background"
         /**

@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui
 
+import android.view.View
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
@@ -24,6 +25,10 @@ class RewardHistoryActivity : BaseActivity() {
         fun showProgressDialog(context: Context) {
             progressDialog.showProgress(context, false)
         }
+
+        // Static form reached by app.ui.ActionClickListener.
+        @JvmStatic
+        fun onBackClicked(activity: RewardHistoryActivity, view: View) = activity.goToBackActivity()
     }
 
     private lateinit var binding: ActivityRewardsHistoryBinding

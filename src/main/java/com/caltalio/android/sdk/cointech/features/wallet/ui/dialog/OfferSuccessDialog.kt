@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui.dialog
 
+import android.view.View
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -33,5 +34,11 @@ class OfferSuccessDialog(context: Context, private val onDialogClicked: () -> Un
         // Back press cannot close it.
         setCancelable(false)
         initViews()
+    }
+
+    // Static form reached by app.ui.ActionClickListener.
+    companion object {
+        @JvmStatic
+        fun onDialogClick(dialog: OfferSuccessDialog, view: View) = dialog.onDialogClicked()
     }
 }

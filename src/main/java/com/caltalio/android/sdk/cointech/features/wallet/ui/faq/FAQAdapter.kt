@@ -73,15 +73,18 @@ class FAQAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.ivIcon.setBackgroundResource(R.drawable.ic_help_expand)
             }
 
-            // Toggles the answers section and its expand/collapse icon
-            binding.layoutHeader.setOnClickListener {
-                if(binding.layoutAnswers.isVisible) {
-                    binding.ivIcon.setBackgroundResource(R.drawable.ic_help_expand)
-                    binding.layoutAnswers.visibility = View.GONE
-                } else {
-                    binding.ivIcon.setBackgroundResource(R.drawable.ic_help_cross)
-                    binding.layoutAnswers.visibility = View.VISIBLE
-                }
+            binding.layoutHeader.setOnClickListener { onHeaderClick(it) }
+        }
+
+        // Toggles the answers section and its expand/collapse icon (also reached by
+        // app.ui.ActionClickListener).
+        fun onHeaderClick(view: View) {
+            if(binding.layoutAnswers.isVisible) {
+                binding.ivIcon.setBackgroundResource(R.drawable.ic_help_expand)
+                binding.layoutAnswers.visibility = View.GONE
+            } else {
+                binding.ivIcon.setBackgroundResource(R.drawable.ic_help_cross)
+                binding.layoutAnswers.visibility = View.VISIBLE
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui.faq
 
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -105,5 +106,9 @@ class RewardsFAQActivity : BaseActivity() {
         private val progressDialog by lazy { CustomProgressDialog() }
 
         fun showProgressDialog(context: Context) = progressDialog.showProgress(context, false)
+
+        // Static form reached by app.ui.ActionClickListener.
+        @JvmStatic
+        fun onNavigationClick(activity: RewardsFAQActivity, view: View) = activity.goToBackActivity()
     }
 }
