@@ -14,7 +14,7 @@ import com.krishe.nidaan.R;
 
 import java.util.ArrayList;
 
-import languages.Language;
+import app.model.Language;
 import app.ui.listener.LanguageSelectionListener;
 import logging.Logger2;
 import app.ui.ReferralClickListener;

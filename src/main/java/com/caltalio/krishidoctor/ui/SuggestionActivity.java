@@ -72,8 +72,8 @@ public class SuggestionActivity extends BaseActivity2 {
         if (cameraImage != null) {
             // The bitmap is requested at 80 by 80.
             diseaseImageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.path, 80, 80));
-            Logger2.log("text: %s",SessionPrefs.getLocalizedText(cameraImage.diseaseName));
-            diseaseNameTextView.setText(SessionPrefs.getLocalizedText(cameraImage.diseaseName));
+            Logger2.log("text: %s",SessionPrefs.getLocalizedText(cameraImage.confirmedDisease));
+            diseaseNameTextView.setText(SessionPrefs.getLocalizedText(cameraImage.confirmedDisease));
             submitButton.setOnClickListener(new ReferAndEarnActionListener(this,cameraImage));
             homeNavContainer.setOnClickListener(new ActionClickListener(this));
         }
@@ -90,14 +90,14 @@ public class SuggestionActivity extends BaseActivity2 {
             ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
             View customView = inflator.inflate(R.layout.action_bar_image, null);
             val.setCustomView(customView, layoutParams);
-            val.r(false);
-            val.o(false);
-            val.p(true);
+            val.setDisplayShowTitleEnabled(false);
+            val.setDisplayHomeAsUpEnabled(false);
+            val.setDisplayShowCustomEnabled(true);
             // The cast assumes the custom view's parent is a Toolbar once it has been set. Zero
             // padding lets the layout reach both edges of the bar.
             Toolbar parent = (Toolbar) customView.getParent();
             parent.setPadding(0, 0, 0, 0);
-            parent.v(0, 0);
+            parent.setContentInsetsAbsolute(0, 0);
         }
     }
 

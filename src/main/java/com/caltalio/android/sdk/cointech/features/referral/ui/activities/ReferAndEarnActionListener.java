@@ -1,6 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
 
-import suggestion.NoMatchCallback;
+import app.splash.SuggestionCallback;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -346,7 +346,7 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
             // toast and sends no request.
             if (filePath != null && !filePath.equals("")) {
                 if (query != null && !query.isEmpty()) {
-                    NoMatchCallback callback = new NoMatchCallback(activity, activity);
+                    SuggestionCallback callback = new SuggestionCallback(activity, activity);
                     JSONObject params = new JSONObject();
                     // A JSONException is handed to callback.onError, but execution goes on, so the
                     // log line runs and the request is still sent.
