@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -31,6 +34,8 @@ public final class AccountRoutes {
     public static final Map<String, String> names = new ConcurrentHashMap<>();
     /** The diagnosed images each user uploaded earlier, as the history endpoint lists them. */
     public static final Map<String, List<Map<String, String>>> history = new ConcurrentHashMap<>();
+    /** The no-match queries received: their form fields, the image part by its size. */
+    public static final List<Map<String, String>> queries = Collections.synchronizedList(new ArrayList<>());
     private static final SecureRandom random = new SecureRandom();
     private static boolean installed;
 
@@ -100,7 +105,7 @@ public final class AccountRoutes {
             if (userId == null) {
                 return;
             }
-            String name = header(ex.getRequestHeaders(), "Image Name");
+            String name = StubBackend.headers(ex).get("Image Name");
             for (Map<String, String> item : history.getOrDefault(userId, Collections.emptyList())) {
                 if (item.get("Image Name").equals(name)) {
                     StubBackend.reply(ex, 200, "{\"Image URL\":" + quote(StubBackend.url() + "account/images/" + name) + "}");
@@ -108,6 +113,16 @@ public final class AccountRoutes {
                 }
             }
             StubBackend.reply(ex, 404, "{\"Status\":\"Failure\",\"Details\":\"No such image\"}");
+        });
+        // A query about an image that matched no disease: the image and the user's question.
+        StubBackend.route("/partner/no_match/", ex -> {
+            Map<String, String> fields = form(ex);
+            if (fields.getOrDefault("query", "").isEmpty() || !fields.containsKey("MAGIR bytes")) {
+                StubBackend.reply(ex, 400, "{\"Status\":\"Failure\",\"Details\":\"Image and query are needed\"}");
+                return;
+            }
+            queries.add(fields);
+            StubBackend.reply(ex, 200, "{\"Status\":\"Success\",\"Details\":\"Query received\"}");
         });
         // The image itself: a small picture, green as a leaf.
         StubBackend.route("/account/images/", ex -> {
@@ -144,9 +159,9 @@ public final class AccountRoutes {
 
     /** The registered user the request names with a token, or null after answering 401. */
     private static String user(HttpExchange ex) throws IOException {
-        Headers h = ex.getRequestHeaders();
-        String userId = header(h, "User Id");
-        String token = h.getFirst("token");
+        Map<String, String> h = StubBackend.headers(ex);
+        String userId = h.get("User Id");
+        String token = h.get("token");
         if (userId == null || !names.containsKey(userId) || token == null || token.isEmpty()) {
             StubBackend.reply(ex, 401, "{\"Status\":\"Failure\",\"Details\":\"Unknown user\"}");
             return null;
@@ -154,10 +169,29 @@ public final class AccountRoutes {
         return userId;
     }
 
-    /** A header whose name holds a space arrives with the space encoded as %20. */
-    private static String header(Headers h, String name) {
-        String value = h.getFirst(name);
-        return value != null ? value : h.getFirst(name.replace(" ", "%20"));
+    /** The fields of a multipart form; a file part is kept as "<name> bytes" with its size. */
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return fields;
+        }
+        String body = new String(StubBackend.body(ex).getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) {
+                continue;
+            }
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) {
+                fields.put(name.group(1) + " bytes", String.valueOf(value.length()));
+            } else {
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
     }
 
     private static String quote(String value) {
