@@ -162,6 +162,8 @@ public class VerifyActivityTest {
         activity.digitFields[0].requestFocus();
         activity.digitFields[0].setText("4");
         assertTrue(activity.digitFields[1].hasFocus());
+        activity.digitFields[0].setSelection(0);
+        assertEquals(1, activity.digitFields[0].getSelectionStart());
         activity.digitFields[1].setText("2");
         assertTrue(activity.digitFields[2].hasFocus());
         activity.digitFields[2].dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
