@@ -20,6 +20,7 @@ import com.caltalio.android.sdk.cointech.databinding.DialogRewardSdkBinding
 import com.caltalio.android.sdk.cointech.features.rewards.data.Asset
 import com.caltalio.android.sdk.cointech.features.rewards.data.Cta
 import com.caltalio.android.sdk.cointech.features.rewards.data.Reward
+import com.caltalio.android.sdk.cointech.features.rewards.data.RewardDetailsResponse
 import com.caltalio.android.sdk.cointech.features.rewards.viewmodels.RewardDetailsViewModel
 import com.caltalio.android.sdk.cointech.utils.CountDownTimerExt
 import com.caltalio.android.sdk.cointech.utils.TraclyticsTracker
@@ -134,23 +135,8 @@ class RewardDialogFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.rewardDetailsResponse.observe(this) {
-            // Holds one more than the asset count when there are assets: 3 assets give 4, so the
-            // final-asset check below matches index 3. No assets give 0, and then no index
-            // matches.
-            this.assetSize = if (it!!.rewardDetails.assets.size == 0) 0 else it.rewardDetails.assets.size + 1
-            this.reward = it.rewardDetails.reward
-        }
-        viewModel.currentAsset.observe(this) {
-            it?.let {
-                showAsset(it)
-            }
-            assetSize?.let { assetSize ->
-                if (it?.index == assetSize - 1) {
-                    handleDeepLinkActions(it)
-                }
-            }
-        }
+        viewModel.rewardDetailsResponse.observe(this) { onRewardDetailsLoaded(it) }
+        viewModel.currentAsset.observe(this) { onCurrentAssetChanged(it) }
     }
 
     fun cancelTimer() {
@@ -167,21 +153,12 @@ class RewardDialogFragment : DialogFragment() {
         assetSize?.let { assetSize ->
             if (asset.index == assetSize - 1) {
                 if (asset.cta.dlMetaData == null) {
-                    binding.btnCta.setOnClickListener {
-                        cancelTimer()
-                        dismiss()
-                    }
+                    binding.btnCta.setOnClickListener { onCancelClick(it) }
                 } else {
                     if (asset.cta.dlMetaData?.action_key.isNullOrEmpty()) {
-                        binding.btnCta.setOnClickListener {
-                            cancelTimer()
-                            dismiss()
-                        }
+                        binding.btnCta.setOnClickListener { onDeepLinkCloseClick(it) }
                     } else {
-                        binding.btnCta.setOnClickListener {
-                            cancelTimer()
-                            listener?.onRewardDeepLinkingClicked(asset.cta.dlMetaData?.action_key)
-                        }
+                        binding.btnCta.setOnClickListener { onDeepLinkDismissClick(it) }
                     }
                 }
 
@@ -191,22 +168,8 @@ class RewardDialogFragment : DialogFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     fun initViews() {
-        binding.btnCta.setOnClickListener {
-            if (viewModel.shouldCallRevealRewardApi()) {
-                cancelTimer()
-                viewModel.revealReward(gameId, requireContext())
-            }
-            viewModel.performCta()
-            TraclyticsTracker.logEvent("Game_scratchme_btn")
-        }
-        binding.textCta.setOnClickListener {
-            if (viewModel.shouldCallRevealRewardApi()) {
-                cancelTimer()
-                viewModel.revealReward(gameId, requireContext())
-            }
-            viewModel.performCta()
-            TraclyticsTracker.logEvent("Game_scratchme_btn")
-        }
+        binding.btnCta.setOnClickListener { onScratchCtaClick(it) }
+        binding.textCta.setOnClickListener { onTextCtaClick(it) }
         binding.backgroundLayout.setOnClickListener {
             if (it.id != binding.ivClose.id) {
                 if (viewModel.shouldCallRevealRewardApi()) {
@@ -217,10 +180,7 @@ class RewardDialogFragment : DialogFragment() {
                 TraclyticsTracker.logEvent("Game_scratchme_btn")
             }
         }
-        binding.ivClose.setOnClickListener {
-            TraclyticsTracker.logEvent("Game_cancel_btn")
-            dismiss()
-        }
+        binding.ivClose.setOnClickListener { onCloseIconClick(it) }
     }
 
     override fun onCreateView(
@@ -325,6 +285,77 @@ class RewardDialogFragment : DialogFragment() {
                     }
                 }
             }
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onRewardDetailsLoaded(it: RewardDetailsResponse?) {
+            // Holds one more than the asset count when there are assets: 3 assets give 4, so the
+            // final-asset check below matches index 3. No assets give 0, and then no index
+            // matches.
+            this.assetSize = if (it!!.rewardDetails.assets.size == 0) 0 else it.rewardDetails.assets.size + 1
+            this.reward = it.rewardDetails.reward
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onCurrentAssetChanged(it: Asset?) {
+            it?.let {
+                showAsset(it)
+            }
+            assetSize?.let { assetSize ->
+                if (it?.index == assetSize - 1) {
+                    handleDeepLinkActions(it)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onScratchCtaClick(view: View) {
+            if (viewModel.shouldCallRevealRewardApi()) {
+                cancelTimer()
+                viewModel.revealReward(gameId, requireContext())
+            }
+            viewModel.performCta()
+            TraclyticsTracker.logEvent("Game_scratchme_btn")
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onTextCtaClick(view: View) {
+            if (viewModel.shouldCallRevealRewardApi()) {
+                cancelTimer()
+                viewModel.revealReward(gameId, requireContext())
+            }
+            viewModel.performCta()
+            TraclyticsTracker.logEvent("Game_scratchme_btn")
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onCloseIconClick(view: View) {
+            TraclyticsTracker.logEvent("Game_cancel_btn")
+            dismiss()
+        }
+
+        /** CTA of the final asset when it has no deep-link data. */
+        @JvmStatic
+        fun RewardDialogFragment.onCancelClick(view: View) {
+            cancelTimer()
+            dismiss()
+        }
+
+        /** CTA of the final asset when its deep-link data has no action key. */
+        @JvmStatic
+        fun RewardDialogFragment.onDeepLinkCloseClick(view: View) {
+            cancelTimer()
+            dismiss()
+        }
+
+        /**
+         * CTA of the final asset with an action key. The final asset stays current (performCta
+         * stops at an empty queue), so the key is read from it.
+         */
+        @JvmStatic
+        fun RewardDialogFragment.onDeepLinkDismissClick(view: View) {
+            cancelTimer()
+            listener?.onRewardDeepLinkingClicked(viewModel.currentAsset.value?.cta?.dlMetaData?.action_key)
         }
     }
 }

@@ -75,6 +75,32 @@ class OffersFragment : Fragment(){
 
             }
         }
+
+        @JvmStatic
+        fun OffersFragment.onSomeMoreClick(view: View) {
+            val itemCount = pendingRewardsAdapter.itemCount
+            binding.rvAllRewards.smoothScrollToPosition(itemCount)
+        }
+
+        @JvmStatic
+        fun OffersFragment.onSupportHelpClick(view: View) {
+            // Any language other than hi or mr keeps this default form.
+            var finalUrl = "https://www.jotform.com/form/FORM_ID_DEFAULT"
+
+            //to change the language of jot form
+            val localLanguage = LocaleManager.getLanguage(requireContext())
+
+            if(localLanguage.equals("hi", ignoreCase = true)){
+                finalUrl = "https://www.jotform.com/form/FORM_ID_HI"
+            } else if(localLanguage.equals("mr", ignoreCase = true)){
+                finalUrl = "https://www.jotform.com/build/FORM_ID_MR"
+            }
+
+            // user_id and app_vertical are appended as query parameters to whichever form URL was
+            // chosen.
+            var urlDetails = "?user_id="+CointechSdk.userID+"&app_vertical="+CointechSdk.applicationName
+            openJotForm(requireContext(), finalUrl+urlDetails)
+        }
     }
 
     lateinit var binding: FragmentOffersSdkBinding
@@ -145,29 +171,9 @@ class OffersFragment : Fragment(){
         pendingRewardsAdapter = PendingRewardsAdapter(rewardsItemClickListener)
         binding.rvAllRewards.adapter = pendingRewardsAdapter
 
-        binding.ivSomeMore.setOnClickListener {
-            val itemCount = pendingRewardsAdapter.itemCount
-            binding.rvAllRewards.smoothScrollToPosition(itemCount)
-        }
+        binding.ivSomeMore.setOnClickListener { onSomeMoreClick(it) }
 
-        binding.ivSupportHelp.setOnClickListener {
-            // Any language other than hi or mr keeps this default form.
-            var finalUrl = "https://www.jotform.com/form/FORM_ID_DEFAULT"
-
-            //to change the language of jot form
-            val localLanguage = LocaleManager.getLanguage(requireContext())
-
-            if(localLanguage.equals("hi", ignoreCase = true)){
-                finalUrl = "https://www.jotform.com/form/FORM_ID_HI"
-            } else if(localLanguage.equals("mr", ignoreCase = true)){
-                finalUrl = "https://www.jotform.com/build/FORM_ID_MR"
-            }
-
-            // user_id and app_vertical are appended as query parameters to whichever form URL was
-            // chosen.
-            var urlDetails = "?user_id="+CointechSdk.userID+"&app_vertical="+CointechSdk.applicationName
-            openJotForm(requireContext(), finalUrl+urlDetails)
-        }
+        binding.ivSupportHelp.setOnClickListener { onSupportHelpClick(it) }
     }
 
     private fun setObservers() {

@@ -3,6 +3,7 @@ package com.caltalio.android.sdk.cointech.features.wallet.ui.offerdetails
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -44,10 +45,7 @@ class OfferDetailsActivity : BaseActivity() {
         binding.ivOrderBanner.loadImage(offer.asset_detail_url)
         binding.wvAboutOffer.loadUrl(offer.offer_details)
         binding.wvTnc.loadUrl(offer.tnc)
-        binding.btnClaim.setOnClickListener {
-            viewModel.submitClaim(CointechSdk.userID.toInt(), offer.offer_id)
-            progressDialog.showProgress(this, false)
-        }
+        binding.btnClaim.setOnClickListener { onClaimClick(it) }
         binding.itemBalance.btnWallet.text = Constants.WALLET_BALANCE.toString()
     }
 
@@ -91,7 +89,7 @@ class OfferDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_details_sdk)
-        binding.customToolbar.setNavigationOnClickListener { goToBackActivity() }
+        binding.customToolbar.setNavigationOnClickListener { onNavigationClick(it) }
         // The caller must put an Offer under "intent_offer_item", or this cast throws. It must run
         // before initView, which reads offer.
         offer = intent?.getSerializableExtra("intent_offer_item") as Offer
@@ -99,4 +97,17 @@ class OfferDetailsActivity : BaseActivity() {
         observeChanges()
     }
 
+    companion object {
+
+        @JvmStatic
+        fun OfferDetailsActivity.onNavigationClick(view: View) {
+            goToBackActivity()
+        }
+
+        @JvmStatic
+        fun OfferDetailsActivity.onClaimClick(view: View) {
+            viewModel.submitClaim(CointechSdk.userID.toInt(), offer.offer_id)
+            progressDialog.showProgress(this, false)
+        }
+    }
 }
