@@ -91,7 +91,7 @@ public class DetailActivity extends BaseActivity2 {
 
 			detailData = (CameraImage) getIntent().getSerializableExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA");
 			// requireNonNull throws if the extra is present but holds null. isCompleted is true
-			// only for status 1, and it decides whether back shows the rating dialog.
+			// only for an entry already rated, and it decides whether back shows the rating dialog.
 			isCompleted = Objects.requireNonNull(detailData).rated == 1;
 
 			LinearLayout solutionLayout = findViewById(R.id.ll_solution);
@@ -109,7 +109,7 @@ public class DetailActivity extends BaseActivity2 {
 			title.setText(getString(R.string.disease_video_title, titleText));
 
 			// Images come from three sources, in order: a local file, then the stored URL, then a
-			// server lookup. The lookup fills imageUrl, downloads the file and saves imagePath
+			// server lookup. The lookup fills remote, downloads the file and saves path
 			// through the DAO, so later opens take this first branch.
 			if (detailData.path != null && !TextUtils.isEmpty(detailData.path)) {
 
@@ -289,7 +289,7 @@ public class DetailActivity extends BaseActivity2 {
 
 			cropImage.setImageBitmap(imageBitmap);
 
-			// Saving imagePath lets the next open decode the local file instead of fetching the
+			// Saving path lets the next open decode the local file instead of fetching the
 			// image again.
 			AppDatabase.getDatabase(getApplicationContext())
 					.imageDao().update(detailData);
