@@ -136,6 +136,15 @@ public class DiseaseActivityV4Test {
     }
 
     @Test
+    public void historyEntryWithoutSampleImagesGoesStraightToTheDetails() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiseaseActivityV4.class)
+                .putExtra("ci", photo("Early Blight")).putExtra("fetchdi", true);
+        DiseaseActivityV4 activity = Robolectric.buildActivity(DiseaseActivityV4.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void noneOfTheseLoadsTheNextRankThenOffersToGiveUp() {
         DiseaseActivityV4 activity = launch(photo("Early Blight"));
         activity.findViewById(R.id.ll_none_images).performClick();
