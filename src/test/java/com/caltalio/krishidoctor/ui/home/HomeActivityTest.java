@@ -121,14 +121,43 @@ public class HomeActivityTest {
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, data);
     }
 
-    private static boolean nextStarted(Activity a, String simpleName) {
-        Intent next = shadowOf(a).peekNextStartedActivity();
-        return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("." + simpleName);
+    private final java.util.List<Intent> started = new java.util.ArrayList<>();
+
+    /** Whether the screen has started the named activity; its intent is then started(name). */
+    private boolean nextStarted(Activity a, String simpleName) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) started.add(i);
+        return started(simpleName) != null;
+    }
+
+    private Intent started(String simpleName) {
+        return started.stream().filter(i -> i.getComponent() != null
+                && i.getComponent().getClassName().endsWith("." + simpleName)).findFirst().orElse(null);
+    }
+
+    /** The "uploaded" column of the newest row: 0 = waiting for upload, 2 = sent. */
+    private int uploadStatus() {
+        try (android.database.Cursor c = AppDatabase.getDatabase(app).query("SELECT uploaded FROM CameraImage ORDER BY createTime DESC", null)) {
+            assertTrue(c.moveToFirst());
+            return c.getInt(0);
+        }
     }
 
     private CameraImage storedRow() {
         return AppDatabase.getDatabase(app).imageDao().getRecords(-100000).stream().findFirst()
                 .orElseGet(() -> AppDatabase.getDatabase(app).imageDao().getPendingOlderThan(-100000).stream().findFirst().orElse(null));
+    }
+
+    private Activity photoOf(String crop, int row) throws Exception {
+        Activity home = launch();
+        Intent camera = pickCrop(home, row);
+        takePhoto(home, camera);
+        return home;
+    }
+
+    private static String shownDialogText() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = d == null ? null : d.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     @Test
@@ -155,7 +184,7 @@ public class HomeActivityTest {
         assertEquals("tomato", sent.get("Crop"));
         assertEquals("u42", sent.get("User Id"));
         assertTrue(Integer.parseInt(sent.get("file bytes")) > 0);
-        Intent disease = shadowOf(home).getNextStartedActivity();
+        Intent disease = started("DiseaseActivityV4");
         CameraImage ci = (CameraImage) disease.getSerializableExtra("ci");
         assertEquals("Early Blight", ci.disease1);
         assertEquals(82, ci.probability1);
@@ -163,5 +192,30 @@ public class HomeActivityTest {
         CameraImage row = storedRow();
         assertEquals(1, row.resulted);
         assertEquals("tomato", row.crop);
+    }
+
+    @Test
+    public void aFollowUpQuestionIsAskedAndTheAnswerLeadsToTheDisease() throws Exception {
+        Activity home = photoOf("cotton", 1);
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager();
+        await(() -> fm.findFragmentByTag("AnswerSelectionDialogFragment") != null);
+        android.os.Bundle args = fm.findFragmentByTag("AnswerSelectionDialogFragment").getArguments();
+        Object question = args.getSerializable("question");
+        assertEquals("Are there white insects under the leaves?", question.getClass().getMethod("getQuestion").invoke(question));
+        home.getClass().getMethod("onAnswerSelected", CameraImage.class, question.getClass(), String.class)
+                .invoke(home, args.getSerializable("ci"), question, "whitefly");
+        await(() -> nextStarted(home, "DiseaseActivityV4"));
+        Map<String, String> answer = HomeRoutes.answers.get(HomeRoutes.answers.size() - 1);
+        assertEquals("cotton", answer.get("Crop"));
+        assertEquals("whitefly", answer.get("Category"));
+        assertEquals("Whitefly", ((CameraImage) started("DiseaseActivityV4").getSerializableExtra("ci")).confirmedDisease);
+    }
+
+    @Test
+    public void aCropTheServerCannotDiagnoseShowsItsErrorAndMarksThePhotoForUpload() throws Exception {
+        Activity home = photoOf("rice", 2);
+        await(() -> shownDialogText().startsWith("Could not identify"));
+        assertEquals("Could not identify disease in the photo for this crop.", shownDialogText());
+        assertEquals(0, uploadStatus());
     }
 }
