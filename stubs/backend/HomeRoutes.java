@@ -29,6 +29,8 @@ public final class HomeRoutes {
     public static final List<Map<String, String>> uploads = Collections.synchronizedList(new ArrayList<>());
     /** Headers of each answer to a follow-up question. */
     public static final List<Map<String, String>> answers = Collections.synchronizedList(new ArrayList<>());
+    /** Every referral code submission's body. */
+    public static final List<String> referralRequests = Collections.synchronizedList(new ArrayList<>());
     /** Referral code submissions that were accepted, user id → code. */
     public static final Map<String, String> referrals = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Weather requests' "lat,lon". */
@@ -60,7 +62,9 @@ public final class HomeRoutes {
         StubBackend.route("/plantix/hybrid/", ex -> answer(ex, () -> plantix(upload(ex))));
         StubBackend.route("/partner/secondary/", ex -> answer(ex, () -> secondary(ex, base)));
         StubBackend.route("/logs/add_referral_code/", ex -> answer(ex, () -> {
-            JSONObject body = new JSONObject(StubBackend.body(ex));
+            String text = StubBackend.body(ex);
+            referralRequests.add(text);
+            JSONObject body = new JSONObject(text);
             String user = body.optString("User Id");
             String code = body.optString("code");
             // A code is 6 to 10 letters or digits; each user can enter one once.

@@ -218,4 +218,67 @@ public class HomeActivityTest {
         assertEquals("Could not identify disease in the photo for this crop.", shownDialogText());
         assertEquals(0, uploadStatus());
     }
+
+    @Test
+    public void offlineThePhotoIsNotSentAndWaitsForUpload() throws Exception {
+        Activity home = launch();
+        Intent camera = pickCrop(home, 0);
+        int before = HomeRoutes.uploads.size();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        takePhoto(home, camera);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.toast_no_internet), shownDialogText());
+        assertEquals(before, HomeRoutes.uploads.size());
+        assertEquals(0, uploadStatus());
+    }
+
+    @Test
+    public void anUploadPendingForLongerThanTenMinutesIsMarkedForUploadOnResume() throws Exception {
+        CameraImage old = new CameraImage();
+        old.id = "com-old.jpg";
+        old.name = old.id;
+        old.crop = "tomato";
+        old.uploaded = 2;
+        old.createTime = System.currentTimeMillis() - 3_600_000;
+        old.uploadTime = old.createTime;
+        AppDatabase.getDatabase(app).imageDao().insert(old);
+        launch();
+        assertEquals(0, uploadStatus());
+    }
+
+    @Test
+    public void aReferralCodeIsSubmittedOnceForTheUser() throws Exception {
+        Activity home = launch();
+        shadowOf(home).clickMenuItem(R.id.action_refer_code);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        @SuppressWarnings("unchecked")
+        kotlin.jvm.functions.Function3<Object, String, String, Object> save = (kotlin.jvm.functions.Function3<Object, String, String, Object>)
+                dialog.getClass().getField("onConfirmListener").get(dialog);
+        save.invoke(dialog, "FARM2024", "9876543210");
+        await(() -> "FARM2024".equals(HomeRoutes.referrals.get("u42")));
+        await(() -> app.getString(R.string.referral_code_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.referral_code_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowToast.reset();
+        int sent = HomeRoutes.referralRequests.size();
+        save.invoke(dialog, "OTHER123", "9876543210");
+        await(() -> HomeRoutes.referralRequests.size() > sent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("FARM2024", HomeRoutes.referrals.get("u42"));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theUsersLiveTabsFromTheDatabaseShowAsTheTopCampaignList() throws Exception {
+        Map<String, Object> channel = new java.util.HashMap<>();
+        channel.put("campaignId", "c1");
+        channel.put("campaignType", "channel");
+        channel.put("screen", "home");
+        channel.put("title", "Seed offer");
+        channel.put("visible", true);
+        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child("live_tabs").child("u42").child("c1").setValue(channel);
+        Activity home = launch();
+        RecyclerView top = home.findViewById(R.id.rv_campaign);
+        await(() -> top.getVisibility() == View.VISIBLE);
+        assertEquals(1, top.getAdapter().getItemCount());
+    }
 }
