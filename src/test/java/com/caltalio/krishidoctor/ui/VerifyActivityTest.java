@@ -47,6 +47,12 @@ public class VerifyActivityTest {
     public void setUp() throws Exception {
         KrishiRoutes.install();
         AccountRoutes.install();
+        // The stand-in and the database outlive a test when the next one shares the sandbox.
+        AccountRoutes.otps.clear();
+        AccountRoutes.verified.clear();
+        AccountRoutes.users.clear();
+        AccountRoutes.history.clear();
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).imageDao().deleteAll();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);
         await(() -> !KrishiApi.INSTANCE.getBaseUrl().contains("example"));
         // A session of the API user, as the splash screen gets it.
@@ -79,8 +85,8 @@ public class VerifyActivityTest {
 
     private static String message(VerifyActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.parentContainer.getRootView()
-                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        TextView text = activity.parentContainer.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     @Test

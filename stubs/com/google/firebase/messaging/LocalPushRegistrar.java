@@ -1,11 +1,18 @@
 // Stand-in for the Firebase installation and instance-id services behind FirebaseMessaging (which
 // would reach Google's servers): the messaging token is made on the device and kept in memory, so
-// FirebaseMessaging.getToken() answers without network.
-package com.google.firebase.localpush;
+// FirebaseMessaging.getToken() answers without network. It also registers FirebaseMessaging itself,
+// made when first asked for (the library's own registrar makes it eagerly with every app start).
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.installations.FirebaseInstallationsApi;
@@ -71,7 +78,19 @@ public class LocalPushRegistrar implements ComponentRegistrar {
                 };
             }
         };
+        Component<FirebaseMessaging> messaging = Component.builder(FirebaseMessaging.class)
+                .add(Dependency.required(FirebaseApp.class))
+                .add(Dependency.required(FirebaseInstanceIdInternal.class))
+                .add(Dependency.optionalProvider(UserAgentPublisher.class))
+                .add(Dependency.optionalProvider(HeartBeatInfo.class))
+                .add(Dependency.optional(TransportFactory.class))
+                .add(Dependency.required(FirebaseInstallationsApi.class))
+                .add(Dependency.required(Subscriber.class))
+                .factory(c -> new FirebaseMessaging(c.get(FirebaseApp.class), c.get(FirebaseInstanceIdInternal.class),
+                        c.getProvider(UserAgentPublisher.class), c.getProvider(HeartBeatInfo.class),
+                        c.get(FirebaseInstallationsApi.class), c.get(TransportFactory.class), c.get(Subscriber.class)))
+                .build();
         return Arrays.asList(Component.of(instanceId, FirebaseInstanceIdInternal.class),
-                Component.of(installations, FirebaseInstallationsApi.class));
+                Component.of(installations, FirebaseInstallationsApi.class), messaging);
     }
 }
