@@ -20,7 +20,7 @@ import app.locale.LocaleManager;
 import app.model.Language;
 import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
-import app.tracking.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.ui.ActionClickListener;
 import app.ui.adapter.LanguageAdapter;
 import app.ui.listener.LanguageSelectionListener;
@@ -168,7 +168,7 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
             // This event is logged only when the choice differs from the language saved when the
             // screen opened. The event on the line above fires on every apply.
             if (!selectedLanguage.equals(initialLanguage)) {
-                analyticsHelper.logger.logEvent("language-switch", null);
+                analyticsHelper.delegate.logEvent("language-switch", null);
             }
             // The extra key is spelled as it stands, and the sender must use the same spelling or
             // the flag reads false.
