@@ -164,7 +164,9 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
             Intent intent = new Intent(this, HomeActivity.class);
             IntentUtils.startFreshActivity(intent, getApplicationContext());
 
-            cleverTapInstance.pushEvent("language-switch");
+            if (cleverTapInstance != null) {
+                cleverTapInstance.pushEvent("language-switch");
+            }
             // This event is logged only when the choice differs from the language saved when the
             // screen opened. The event on the line above fires on every apply.
             if (!selectedLanguage.equals(initialLanguage)) {
