@@ -14,8 +14,8 @@ public class a_2 {
 
     /** The system locale. */
     public Locale a;
-    final ig.b_2 store;
-    final f_2 delegate;
+    public final ig.b_2 store;
+    public final f_2 delegate;
 
     public a_2(ig.b_2 store, f_2 delegate) {
         this.store = store;

@@ -21,6 +21,10 @@ public class b_2 {
         return prefs.getBoolean("follow_system_locale_key", false);
     }
 
+    public void setFollowSystemLocale(boolean follow) {
+        prefs.edit().putBoolean("follow_system_locale_key", follow).apply();
+    }
+
     /** The stored locale, or the default one. */
     public Locale d() {
         String language = prefs.getString("language_key", null);

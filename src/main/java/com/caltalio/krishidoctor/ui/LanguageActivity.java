@@ -16,7 +16,6 @@ import app.network.ApiCallback;
 import app.network.IntentUtils;
 import app.network.KrishiApi;
 import app.network.NetworkUtils2;
-import app.locale.LocaleManager;
 import app.model.Language;
 import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
@@ -147,15 +146,15 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
 
             // The code and the selected flag are already written by this point, so this throw
             // leaves them saved with the locale unchanged.
-            LocaleManager localeManager = LocaleManager.instance;
+            hg.a_2 localeManager = hg.a_2.e;
             if (localeManager == null) {
                 throw new IllegalStateException("Lingver should be initialized first");
             }
             // The locale is built from the bare language code, with no country or variant.
             Locale locale = new Locale(selectedLanguage, "", "");
-            localeManager.localeStore.setFollowSystemLocale(false);
-            localeManager.localeStore.persistLocale(locale);
-            localeManager.localeDelegate.setLocale(this, locale);
+            localeManager.store.setFollowSystemLocale(false);
+            localeManager.store.b(locale);
+            localeManager.delegate.a(this, locale);
             SessionPrefs.saveLanguage(this, selectedLanguage);
             // The callback keeps the interface's default handlers
             KrishiApi.fetchCrops(new ApiCallback() {
