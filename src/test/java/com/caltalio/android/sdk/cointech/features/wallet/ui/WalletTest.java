@@ -1,0 +1,130 @@
+package com.caltalio.android.sdk.cointech.features.wallet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltalio.android.sdk.cointech.CointechSdk;
+import com.caltalio.android.sdk.cointech.R;
+import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment;
+import com.caltalio.android.sdk.cointech.features.wallet.ui.offerdetails.OfferDetailsActivity;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.RewardsRoutes;
+import backend.StubBackend;
+import backend.WalletRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WalletTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        WalletRoutes.install();
+        RewardsRoutes.install();
+        WalletRoutes.balances.clear();
+        WalletRoutes.claims.clear();
+        WalletRoutes.rewards.clear();
+        app = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app);
+        String url = StubBackend.url();
+        CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
+        CointechSdk.setUserID("7");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens the wallet and waits for the stand-in's balance to show. */
+    private WalletActivity openWallet(String balance) throws InterruptedException {
+        WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView coins = a.findViewById(R.id.include_available_krishe_coin).findViewById(R.id.binding_slot_1);
+        waitFor(() -> balance.equals(coins.getText().toString()));
+        assertEquals(balance, coins.getText().toString());
+        return a;
+    }
+
+    /** Opens the offer at the position from the wallet's offers tab, as a tap on it does. */
+    private OfferDetailsActivity openOffer(WalletActivity wallet, int position) {
+        RecyclerView offers = wallet.findViewById(R.id.rv_best_offers);
+        offers.getChildAt(position).findViewById(R.id.container_main).performClick();
+        Intent details = shadowOf(wallet).getNextStartedActivity();
+        return Robolectric.buildActivity(OfferDetailsActivity.class, details).setup().get();
+    }
+
+    @Test
+    public void walletShowsBalanceAndOffersAndAClaimLowersTheBalance() throws Exception {
+        WalletRoutes.balances.put("7", 300);
+        WalletActivity wallet = openWallet("300");
+        RecyclerView offers = wallet.findViewById(R.id.rv_best_offers);
+        assertEquals(2, offers.getAdapter().getItemCount());
+        assertEquals("Use 100", ((TextView) offers.getChildAt(0).findViewById(R.id.btn_reward_cta)).getText().toString());
+
+        OfferDetailsActivity details = openOffer(wallet, 0);
+        details.findViewById(R.id.btn_claim).performClick();
+        waitFor(() -> WalletRoutes.claims.containsKey("7"));
+        assertEquals(200, (int) WalletRoutes.balances.get("7"));
+        assertEquals(1, WalletRoutes.claims.get("7").size());
+        openWallet("200");
+    }
+
+    @Test
+    public void claimBeyondTheServersBalanceIsRefusedWithItsMessage() throws Exception {
+        WalletRoutes.balances.put("7", 300);
+        OfferDetailsActivity details = openOffer(openWallet("300"), 0);
+        WalletRoutes.balances.put("7", 50); // spent elsewhere since the wallet loaded
+        details.findViewById(R.id.btn_claim).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, (int) WalletRoutes.balances.get("7"));
+        assertFalse(WalletRoutes.claims.containsKey("7"));
+    }
+
+    @Test
+    public void rewardDialogShowsTheRewardAndScratchingCreditsIt() throws Exception {
+        Map<Integer, Integer> pending = new HashMap<>();
+        pending.put(5, 40);
+        WalletRoutes.rewards.put("7", pending);
+        WalletActivity wallet = openWallet("0");
+        RecyclerView rewards = wallet.findViewById(R.id.rv_all_rewards);
+        waitFor(() -> rewards.getChildCount() > 0);
+        rewards.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardDialogFragment dialog = (RewardDialogFragment) wallet.getSupportFragmentManager()
+                .findFragmentByTag(RewardDialogFragment.class.getName());
+        TextView title = dialog.binding.tvGameTitle;
+        waitFor(() -> "Scratch to win".equals(title.getText().toString()));
+        assertEquals("Scratch to win", title.getText().toString());
+        dialog.binding.btnCta.performClick();
+        waitFor(() -> WalletRoutes.balances.containsKey("7"));
+        assertEquals(40, (int) WalletRoutes.balances.get("7"));
+        waitFor(() -> "You won 40 coins".equals(title.getText().toString()));
+        assertEquals("You won 40 coins", title.getText().toString());
+    }
+}
