@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * Routes a click to one RewardDialogFragment handler chosen by selector: 0 scratch CTA, 1 text
- * CTA, 2 close icon, 3 cancel, 4 deep-link close.
+ * CTA, 2 background (any view but the close icon), 3 close icon (cancel), 4 deep-link close, any
+ * other value deep-link dismiss.
  */
 public final class RewardDialogClickListener implements View.OnClickListener {
   public final int selector;

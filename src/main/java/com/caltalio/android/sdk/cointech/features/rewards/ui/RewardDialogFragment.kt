@@ -153,12 +153,12 @@ class RewardDialogFragment : DialogFragment() {
         assetSize?.let { assetSize ->
             if (asset.index == assetSize - 1) {
                 if (asset.cta.dlMetaData == null) {
-                    binding.btnCta.setOnClickListener { onCancelClick(it) }
+                    binding.btnCta.setOnClickListener { onDeepLinkCloseClick(it) }
                 } else {
                     if (asset.cta.dlMetaData?.action_key.isNullOrEmpty()) {
-                        binding.btnCta.setOnClickListener { onDeepLinkCloseClick(it) }
-                    } else {
                         binding.btnCta.setOnClickListener { onDeepLinkDismissClick(it) }
+                    } else {
+                        binding.btnCta.setOnClickListener { onDeepLinkActionClick(asset, it) }
                     }
                 }
 
@@ -170,17 +170,8 @@ class RewardDialogFragment : DialogFragment() {
     fun initViews() {
         binding.btnCta.setOnClickListener { onScratchCtaClick(it) }
         binding.textCta.setOnClickListener { onTextCtaClick(it) }
-        binding.backgroundLayout.setOnClickListener {
-            if (it.id != binding.ivClose.id) {
-                if (viewModel.shouldCallRevealRewardApi()) {
-                    cancelTimer()
-                    viewModel.revealReward(gameId, requireContext())
-                }
-                viewModel.performCta()
-                TraclyticsTracker.logEvent("Game_scratchme_btn")
-            }
-        }
-        binding.ivClose.setOnClickListener { onCloseIconClick(it) }
+        binding.backgroundLayout.setOnClickListener { onCloseIconClick(it) }
+        binding.ivClose.setOnClickListener { onCancelClick(it) }
     }
 
     override fun onCreateView(
@@ -328,34 +319,44 @@ class RewardDialogFragment : DialogFragment() {
             TraclyticsTracker.logEvent("Game_scratchme_btn")
         }
 
+        /** A tap on the background, anywhere but the close icon, acts as the CTA. */
         @JvmStatic
-        fun RewardDialogFragment.onCloseIconClick(view: View) {
+        fun RewardDialogFragment.onCloseIconClick(it: View) {
+            if (it.id != binding.ivClose.id) {
+                if (viewModel.shouldCallRevealRewardApi()) {
+                    cancelTimer()
+                    viewModel.revealReward(gameId, requireContext())
+                }
+                viewModel.performCta()
+                TraclyticsTracker.logEvent("Game_scratchme_btn")
+            }
+        }
+
+        @JvmStatic
+        fun RewardDialogFragment.onCancelClick(view: View) {
             TraclyticsTracker.logEvent("Game_cancel_btn")
             dismiss()
         }
 
         /** CTA of the final asset when it has no deep-link data. */
         @JvmStatic
-        fun RewardDialogFragment.onCancelClick(view: View) {
+        fun RewardDialogFragment.onDeepLinkCloseClick(view: View) {
             cancelTimer()
             dismiss()
         }
 
         /** CTA of the final asset when its deep-link data has no action key. */
         @JvmStatic
-        fun RewardDialogFragment.onDeepLinkCloseClick(view: View) {
+        fun RewardDialogFragment.onDeepLinkDismissClick(view: View) {
             cancelTimer()
             dismiss()
         }
 
-        /**
-         * CTA of the final asset with an action key. The final asset stays current (performCta
-         * stops at an empty queue), so the key is read from it.
-         */
+        /** CTA of the final asset with an action key: handed to the listener, the dialog stays. */
         @JvmStatic
-        fun RewardDialogFragment.onDeepLinkDismissClick(view: View) {
+        fun RewardDialogFragment.onDeepLinkActionClick(asset: Asset, view: View) {
             cancelTimer()
-            listener?.onRewardDeepLinkingClicked(viewModel.currentAsset.value?.cta?.dlMetaData?.action_key)
+            listener?.onRewardDeepLinkingClicked(asset.cta.dlMetaData?.action_key)
         }
     }
 }
