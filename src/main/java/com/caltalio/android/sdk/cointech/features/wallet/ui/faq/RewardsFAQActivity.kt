@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.caltalio.android.sdk.cointech.R
 import com.caltalio.android.sdk.cointech.databinding.ActivityRewardsFaqSdkBinding
 import com.caltalio.android.sdk.cointech.features.BaseActivity
+import com.caltalio.android.sdk.cointech.features.wallet.data.RewardsFAQResponse
 import com.caltalio.android.sdk.cointech.features.wallet.ui.dialog.CustomProgressDialog
 import com.caltalio.android.sdk.cointech.features.wallet.viewmodels.RewardsFAQViewModel
 
@@ -83,13 +84,7 @@ class RewardsFAQActivity : BaseActivity() {
                     e.printStackTrace()
                 }
 
-                binding.btnContact.setOnClickListener {
-                    // ACTION_DIAL opens the dialer with the number filled in and does not place
-                    // the call.
-                    val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:" + response.data?.contact)
-                    startActivity(intent)
-                }
+                binding.btnContact.setOnClickListener { onContactClick(response, this, it) }
             } else {
                 // A null response also lands here, and the screen closes after the toast.
                 Toast.makeText(this, response?.message, Toast.LENGTH_LONG).show()
@@ -104,6 +99,15 @@ class RewardsFAQActivity : BaseActivity() {
          * recently shown dialog.
          */
         private val progressDialog by lazy { CustomProgressDialog() }
+
+        @JvmStatic
+        fun onContactClick(response: RewardsFAQResponse, activity: RewardsFAQActivity, view: View) {
+            // ACTION_DIAL opens the dialer with the number filled in and does not place
+            // the call.
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:" + response.data?.contact)
+            activity.startActivity(intent)
+        }
 
         fun showProgressDialog(context: Context) = progressDialog.showProgress(context, false)
 
