@@ -35,8 +35,6 @@ public final class HomeRoutes {
     public static final Map<String, String> referrals = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Weather requests' "lat,lon". */
     public static final List<String> weatherRequests = Collections.synchronizedList(new ArrayList<>());
-    /** Image name of each packet id handed out. */
-    private static final Map<String, String> packetImages = Collections.synchronizedMap(new LinkedHashMap<>());
     private static JSONObject diseases;
     private static int packets;
     private static boolean installed;
@@ -118,9 +116,7 @@ public final class HomeRoutes {
         if (crop == null) {
             return new JSONObject().put("Error", "Could not identify disease in the photo for this crop.");
         }
-        String packet = "PKT" + (++packets);
-        packetImages.put(packet, p.getOrDefault("filename", ""));
-        reply.put("PACKET_ID", packet).put("Image Name", p.getOrDefault("filename", ""));
+        reply.put("PACKET_ID", "PKT" + (++packets)).put("Image Name", p.getOrDefault("filename", ""));
         if (crop instanceof JSONObject) {
             JSONObject question = new JSONObject(((JSONObject) crop).getJSONObject("question").toString());
             return reply.put("Question 1", question.put("API", base + "partner/secondary/"));
@@ -151,12 +147,11 @@ public final class HomeRoutes {
 
     /** The answer to a follow-up question: the disease the chosen category stands for. */
     private static JSONObject secondary(HttpExchange ex, String base) throws JSONException {
+        Map<String, String> all = StubBackend.headers(ex);
         Map<String, String> h = new LinkedHashMap<>();
         for (String k : new String[]{"Crop", "Category", "Image Name", "PACKET_ID"}) {
-            h.put(k, ex.getRequestHeaders().getFirst(k));
+            h.put(k, all.get(k));
         }
-        // A header name with a space may not survive the transport; the packet id gives the image.
-        if (h.get("Image Name") == null) h.put("Image Name", packetImages.get(h.get("PACKET_ID")));
         answers.add(h);
         Object crop = diseases.opt(String.valueOf(h.get("Crop")));
         JSONObject d = crop instanceof JSONObject ? ((JSONObject) crop).getJSONObject("answers").optJSONObject(String.valueOf(h.get("Category"))) : null;

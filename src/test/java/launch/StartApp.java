@@ -38,6 +38,7 @@ public class StartApp {
         backend.KrishiRoutes.install();
         backend.ReferralRoutes.install();
         backend.RewardsRoutes.install();
+        backend.HomeRoutes.install();
         System.setProperty("rewards.backend", backend.StubBackend.url());
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle(); // the remote settings (base URLs) arrive before the first screen

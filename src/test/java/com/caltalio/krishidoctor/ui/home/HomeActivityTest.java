@@ -281,4 +281,17 @@ public class HomeActivityTest {
         await(() -> top.getVisibility() == View.VISIBLE);
         assertEquals(1, top.getAdapter().getItemCount());
     }
+
+    @Test
+    public void menuLogoutAfterConfirmingForgetsTheUserAndRestartsAtTheSplash() throws Exception {
+        prefs.edit().putBoolean("key_mag_user_logged_in", true).apply();
+        Activity home = launch();
+        shadowOf(home).clickMenuItem(R.id.action_logout);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SessionPrefs.isLoggedIn(app));
+        assertTrue(nextStarted(home, "SplashActivity"));
+        assertTrue(home.isFinishing());
+    }
 }
