@@ -112,11 +112,12 @@ class ImageProcessCallback(
             imageRecord.resulted = 2
             cameraImageDao.update(imageRecord)
 
-            // The diagnosis is linked to the image only through imageId. Its two timestamps are
-            // read separately and may differ.
+            // The diagnosis is linked to the image only through imageId; its key is the time, as
+            // for the answer's diagnosis.
             val diagnosis = DiagnosisResult()
             diagnosis.createTime = System.currentTimeMillis()
             diagnosis.imageId = imageRecord.id
+            diagnosis.id = System.currentTimeMillis()
             diseaseImageDao.insert(diagnosis)
             return diagnosis
         }

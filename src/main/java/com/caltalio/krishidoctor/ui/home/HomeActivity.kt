@@ -1904,7 +1904,8 @@ class HomeActivity : BaseActivity2(),
                         if (diseaseImages3.has("0")) {
                             val d3img1: String = diseaseImages3.getString("0")
                             diseaseResult.disease1Image1 = d3img1
-                            diseaseResult.createTime = System.currentTimeMillis()
+                            // The row's key is the time, as for the answer's diagnosis.
+                            diseaseResult.id = System.currentTimeMillis()
                             dii.insert(diseaseResult)
                         } else {
                             diseaseResult = null

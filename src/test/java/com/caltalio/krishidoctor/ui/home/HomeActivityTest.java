@@ -57,6 +57,7 @@ public class HomeActivityTest {
     public void setUp() {
         HomeRoutes.install();
         app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("AppDB");
         shadowOf(Looper.getMainLooper()).idle();
         KrishiApi.INSTANCE.setBaseUrl(StubBackend.url().replaceAll("/$", ""));
         prefs = app.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);
@@ -142,6 +143,10 @@ public class HomeActivityTest {
         }
     }
 
+    private CameraImage storedRow2() {
+        return AppDatabase.getDatabase(app).imageDao().getOldest();
+    }
+
     private CameraImage storedRow() {
         return AppDatabase.getDatabase(app).imageDao().getRecords(-100000).stream().findFirst()
                 .orElseGet(() -> AppDatabase.getDatabase(app).imageDao().getPendingOlderThan(-100000).stream().findFirst().orElse(null));
@@ -192,6 +197,17 @@ public class HomeActivityTest {
         CameraImage row = storedRow();
         assertEquals(1, row.resulted);
         assertEquals("tomato", row.crop);
+    }
+
+    @Test
+    public void withThePlantixFlowTheCategoryOpensTheDetailScreen() throws Exception {
+        prefs.edit().putBoolean("key_plantix_flow_enabled", true).apply();
+        Activity home = photoOf("tomato", 0);
+        await(() -> nextStarted(home, "DetailActivity"));
+        CameraImage ci = (CameraImage) started("DetailActivity").getSerializableExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA");
+        assertEquals("Early Blight", ci.confirmedDisease);
+        assertEquals("TOM_EB", ci.confirmedDiseaseCode);
+        assertEquals(2, storedRow2().resulted);
     }
 
     @Test
