@@ -17,7 +17,7 @@ import dialog.SendQueryDialogFragment;
 
 import app.network.GatewayConfig;
 import app.network.NetworkUtils2;
-import app.network.RawJsonHandler;
+import app.network.ObjectRelayCallback;
 import app.network.ViewUtils2;
 
 import app.ui.adapter.HistoryChildAdapter;
@@ -114,10 +114,10 @@ public final class VideoTileClickListener implements View.OnClickListener {
               builder.multipartParams.put("disease", new FormValue(disease, null));
             }
             // subscribeOn picks where the request runs and observeOn picks where the result is
-            // delivered to RawJsonHandler.
+            // delivered to ObjectRelayCallback.
             new ApiRequest(builder).getJsonObservable().subscribeOn(ServiceRegistry.provider)
                 .observeOn(ObserveSchedulers.get())
-                .subscribe(new RawJsonHandler(queryResponseCallback));
+                .subscribe(new ObjectRelayCallback(queryResponseCallback));
           }
         }
       } else {

@@ -30,7 +30,7 @@ import com.krishe.nidaan.R;
 
 import app.network.GatewayConfig;
 import app.network.NetworkUtils2;
-import app.network.RawJsonHandlerTwo;
+import app.network.ObjectRelayCallback;
 
 import dialog.ReferralCodeDialog;
 
@@ -372,12 +372,12 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                     builder.params.put("longitude", new RequestParam(SessionPrefs.getLocation(activity).split(",")[1], null));
                     builder.params.put("name", new RequestParam(SessionPrefs.getName(activity), null));
                     // The request is subscribed on ServiceRegistry.provider and observed on
-                    // UiSchedulers.mainThread(). RawJsonHandlerTwo passes the outcome to callback.
+                    // UiSchedulers.mainThread(). ObjectRelayCallback passes the outcome to callback.
                     new NetworkRequest(builder)
                             .prepare()
                             .subscribeOn(ServiceRegistry.provider)
                             .observeOn(UiSchedulers.mainThread())
-                            .subscribe(new RawJsonHandlerTwo(callback));
+                            .subscribe(new ObjectRelayCallback(callback));
                     return;
                 }
                 // Reached when an image exists but the query is null or empty.
