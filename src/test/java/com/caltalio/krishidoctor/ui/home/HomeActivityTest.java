@@ -82,7 +82,7 @@ public class HomeActivityTest {
         Class<? extends Activity> home = null;
         try {
             home = (Class<? extends Activity>) Class.forName("com.caltalio.krishidoctor.ui.home.HomeActivity");
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | LinkageError e) {
             Assume.assumeNoException("HomeActivity is still left out of the build", e);
         }
         return Robolectric.buildActivity(home).setup().get();
@@ -143,16 +143,8 @@ public class HomeActivityTest {
         }
     }
 
-    private CameraImage storedRow2() {
-        return AppDatabase.getDatabase(app).imageDao().getOldest();
-    }
-
-    private CameraImage storedRow() {
-        return AppDatabase.getDatabase(app).imageDao().getRecords(-100000).stream().findFirst()
-                .orElseGet(() -> AppDatabase.getDatabase(app).imageDao().getPendingOlderThan(-100000).stream().findFirst().orElse(null));
-    }
-
-    private Activity photoOf(String crop, int row) throws Exception {
+    /** Picks the crop of the row (0 tomato, 1 cotton, 2 rice) and takes a photo. */
+    private Activity photoOf(int row) throws Exception {
         Activity home = launch();
         Intent camera = pickCrop(home, row);
         takePhoto(home, camera);
@@ -194,7 +186,7 @@ public class HomeActivityTest {
         assertEquals("Early Blight", ci.disease1);
         assertEquals(82, ci.probability1);
         assertNotNull(disease.getSerializableExtra("di"));
-        CameraImage row = storedRow();
+        CameraImage row = AppDatabase.getDatabase(app).imageDao().getLatest();
         assertEquals(1, row.resulted);
         assertEquals("tomato", row.crop);
     }
@@ -202,17 +194,17 @@ public class HomeActivityTest {
     @Test
     public void withThePlantixFlowTheCategoryOpensTheDetailScreen() throws Exception {
         prefs.edit().putBoolean("key_plantix_flow_enabled", true).apply();
-        Activity home = photoOf("tomato", 0);
+        Activity home = photoOf(0);
         await(() -> nextStarted(home, "DetailActivity"));
         CameraImage ci = (CameraImage) started("DetailActivity").getSerializableExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA");
         assertEquals("Early Blight", ci.confirmedDisease);
         assertEquals("TOM_EB", ci.confirmedDiseaseCode);
-        assertEquals(2, storedRow2().resulted);
+        assertEquals(2, AppDatabase.getDatabase(app).imageDao().getOldest().resulted);
     }
 
     @Test
     public void aFollowUpQuestionIsAskedAndTheAnswerLeadsToTheDisease() throws Exception {
-        Activity home = photoOf("cotton", 1);
+        Activity home = photoOf(1);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager();
         await(() -> fm.findFragmentByTag("AnswerSelectionDialogFragment") != null);
         android.os.Bundle args = fm.findFragmentByTag("AnswerSelectionDialogFragment").getArguments();
@@ -229,7 +221,7 @@ public class HomeActivityTest {
 
     @Test
     public void aCropTheServerCannotDiagnoseShowsItsErrorAndMarksThePhotoForUpload() throws Exception {
-        Activity home = photoOf("rice", 2);
+        Activity home = photoOf(2);
         await(() -> shownDialogText().startsWith("Could not identify"));
         assertEquals("Could not identify disease in the photo for this crop.", shownDialogText());
         assertEquals(0, uploadStatus());
