@@ -39,6 +39,11 @@ public class StartApp {
         backend.ReferralRoutes.install();
         backend.RewardsRoutes.install();
         backend.HomeRoutes.install();
+        // The device's id, and CleverTap's account as the app's build would give it, kept offline.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4a63");
+        com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
+        com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(org.robolectric.RuntimeEnvironment.getApplication()).setOffline(true);
         System.setProperty("rewards.backend", backend.StubBackend.url());
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle(); // the remote settings (base URLs) arrive before the first screen
