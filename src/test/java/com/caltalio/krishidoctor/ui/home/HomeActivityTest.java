@@ -276,18 +276,29 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theUsersLiveTabsFromTheDatabaseShowAsTheTopCampaignList() throws Exception {
+    public void theUsersLiveTabsFromTheDatabaseShowAsCampaignListAndScrollingBanner() throws Exception {
+        com.google.firebase.database.DatabaseReference tabs =
+                com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child("live_tabs").child("u42");
         Map<String, Object> channel = new java.util.HashMap<>();
         channel.put("campaignId", "c1");
         channel.put("campaignType", "channel");
         channel.put("screen", "home");
         channel.put("title", "Seed offer");
         channel.put("visible", true);
-        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child("live_tabs").child("u42").child("c1").setValue(channel);
+        tabs.child("c1").setValue(channel);
+        Map<String, Object> banner = new java.util.HashMap<>(channel);
+        banner.put("campaignId", "s1");
+        banner.put("campaignType", "scrolling_banner");
+        banner.put("mainPosition", "top");
+        banner.put("scrollTime", 1000);
+        tabs.child("s1").setValue(banner);
         Activity home = launch();
         RecyclerView top = home.findViewById(R.id.rv_campaign);
-        await(() -> top.getVisibility() == View.VISIBLE);
+        await(() -> top.getVisibility() == View.VISIBLE && home.getWindow().getDecorView().findViewWithTag("top") != null);
         assertEquals(1, top.getAdapter().getItemCount());
+        RecyclerView scrolling = home.getWindow().getDecorView().findViewWithTag("top");
+        assertEquals(1, scrolling.getAdapter().getItemCount());
+        tabs.removeValue();
     }
 
     @Test
