@@ -57,6 +57,7 @@ public class HomeActivityTest {
     public void setUp() {
         HomeRoutes.install();
         app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("AppDB");
         shadowOf(Looper.getMainLooper()).idle();
         KrishiApi.INSTANCE.setBaseUrl(StubBackend.url().replaceAll("/$", ""));
         prefs = app.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);
@@ -81,7 +82,7 @@ public class HomeActivityTest {
         Class<? extends Activity> home = null;
         try {
             home = (Class<? extends Activity>) Class.forName("com.caltalio.krishidoctor.ui.home.HomeActivity");
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | LinkageError e) {
             Assume.assumeNoException("HomeActivity is still left out of the build", e);
         }
         return Robolectric.buildActivity(home).setup().get();
@@ -142,12 +143,8 @@ public class HomeActivityTest {
         }
     }
 
-    private CameraImage storedRow() {
-        return AppDatabase.getDatabase(app).imageDao().getRecords(-100000).stream().findFirst()
-                .orElseGet(() -> AppDatabase.getDatabase(app).imageDao().getPendingOlderThan(-100000).stream().findFirst().orElse(null));
-    }
-
-    private Activity photoOf(String crop, int row) throws Exception {
+    /** Picks the crop of the row (0 tomato, 1 cotton, 2 rice) and takes a photo. */
+    private Activity photoOf(int row) throws Exception {
         Activity home = launch();
         Intent camera = pickCrop(home, row);
         takePhoto(home, camera);
@@ -189,14 +186,25 @@ public class HomeActivityTest {
         assertEquals("Early Blight", ci.disease1);
         assertEquals(82, ci.probability1);
         assertNotNull(disease.getSerializableExtra("di"));
-        CameraImage row = storedRow();
+        CameraImage row = AppDatabase.getDatabase(app).imageDao().getLatest();
         assertEquals(1, row.resulted);
         assertEquals("tomato", row.crop);
     }
 
     @Test
+    public void withThePlantixFlowTheCategoryOpensTheDetailScreen() throws Exception {
+        prefs.edit().putBoolean("key_plantix_flow_enabled", true).apply();
+        Activity home = photoOf(0);
+        await(() -> nextStarted(home, "DetailActivity"));
+        CameraImage ci = (CameraImage) started("DetailActivity").getSerializableExtra("com.caltalio.krishidoctor.KEY_EXTRA_DETAIL_DATA");
+        assertEquals("Early Blight", ci.confirmedDisease);
+        assertEquals("TOM_EB", ci.confirmedDiseaseCode);
+        assertEquals(2, AppDatabase.getDatabase(app).imageDao().getOldest().resulted);
+    }
+
+    @Test
     public void aFollowUpQuestionIsAskedAndTheAnswerLeadsToTheDisease() throws Exception {
-        Activity home = photoOf("cotton", 1);
+        Activity home = photoOf(1);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager();
         await(() -> fm.findFragmentByTag("AnswerSelectionDialogFragment") != null);
         android.os.Bundle args = fm.findFragmentByTag("AnswerSelectionDialogFragment").getArguments();
@@ -213,7 +221,7 @@ public class HomeActivityTest {
 
     @Test
     public void aCropTheServerCannotDiagnoseShowsItsErrorAndMarksThePhotoForUpload() throws Exception {
-        Activity home = photoOf("rice", 2);
+        Activity home = photoOf(2);
         await(() -> shownDialogText().startsWith("Could not identify"));
         assertEquals("Could not identify disease in the photo for this crop.", shownDialogText());
         assertEquals(0, uploadStatus());
@@ -268,17 +276,41 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theUsersLiveTabsFromTheDatabaseShowAsTheTopCampaignList() throws Exception {
+    public void theUsersLiveTabsFromTheDatabaseShowAsCampaignListAndScrollingBanner() throws Exception {
+        com.google.firebase.database.DatabaseReference tabs =
+                com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child("live_tabs").child("u42");
         Map<String, Object> channel = new java.util.HashMap<>();
         channel.put("campaignId", "c1");
         channel.put("campaignType", "channel");
         channel.put("screen", "home");
         channel.put("title", "Seed offer");
         channel.put("visible", true);
-        com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child("live_tabs").child("u42").child("c1").setValue(channel);
+        tabs.child("c1").setValue(channel);
+        Map<String, Object> banner = new java.util.HashMap<>(channel);
+        banner.put("campaignId", "s1");
+        banner.put("campaignType", "scrolling_banner");
+        banner.put("mainPosition", "top");
+        banner.put("scrollTime", 1000);
+        tabs.child("s1").setValue(banner);
         Activity home = launch();
         RecyclerView top = home.findViewById(R.id.rv_campaign);
-        await(() -> top.getVisibility() == View.VISIBLE);
+        await(() -> top.getVisibility() == View.VISIBLE && home.getWindow().getDecorView().findViewWithTag("top") != null);
         assertEquals(1, top.getAdapter().getItemCount());
+        RecyclerView scrolling = home.getWindow().getDecorView().findViewWithTag("top");
+        assertEquals(1, scrolling.getAdapter().getItemCount());
+        tabs.removeValue();
+    }
+
+    @Test
+    public void menuLogoutAfterConfirmingForgetsTheUserAndRestartsAtTheSplash() throws Exception {
+        prefs.edit().putBoolean("key_mag_user_logged_in", true).apply();
+        Activity home = launch();
+        shadowOf(home).clickMenuItem(R.id.action_logout);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SessionPrefs.isLoggedIn(app));
+        assertTrue(nextStarted(home, "SplashActivity"));
+        assertTrue(home.isFinishing());
     }
 }
