@@ -60,6 +60,10 @@ object SessionPrefs {
     @JvmStatic
     fun getCropName(code: String?): String = crops[code] ?: (code ?: "")
 
+    /** A name the backend sent, shown as is: it answers in the language the request named. */
+    @JvmStatic
+    fun getLocalizedText(text: String?): String = text ?: ""
+
     @JvmStatic
     fun setCropLanguage(context: Context, language: String) {
         prefs(context).edit().putString("key_crop_language", language).apply()

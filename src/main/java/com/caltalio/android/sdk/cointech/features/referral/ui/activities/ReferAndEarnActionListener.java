@@ -44,11 +44,9 @@ import prefs.SessionPrefs;
 
 import logging.Logger2;
 
-import http.NetworkRequest;
+import com.rx2androidnetworking.Rx2ANRequest;
 
-import params.RequestParam;
-
-import threading.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -56,7 +54,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the handler, while
@@ -358,25 +356,25 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                         callback.onError(e);
                     }
                     Logger2.log("NO MATCH: %s", params.toString());
-                    NetworkRequest.Builder builder = new NetworkRequest.Builder(GatewayConfig.buildUrl("/partner/no_match/"));
+                    Rx2ANRequest.MultiPartBuilder builder = new Rx2ANRequest.MultiPartBuilder(GatewayConfig.buildUrl("/partner/no_match/"));
                     // The image goes as a file part named "MAGIR"; the other values go as plain
-                    // request parameters.
-                    builder.addFile("MAGIR", new File(data.path));
-                    builder.params.put("phone", new RequestParam(SessionPrefs.getPhone(activity), null));
-                    builder.params.put("query", new RequestParam(query, null));
-                    builder.params.put("crop", new RequestParam(SessionPrefs.getCropName(data.crop), null));
+                    // multipart parameters.
+                    builder.addMultipartFile("MAGIR", new File(data.path));
+                    builder.addMultipartParameter("phone", SessionPrefs.getPhone(activity));
+                    builder.addMultipartParameter("query", query);
+                    builder.addMultipartParameter("crop", SessionPrefs.getCropName(data.crop));
                     // The stored location must be "latitude,longitude", e.g. "18.52,73.85" gives
                     // "18.52" and "73.85". A value with no comma makes the [1] index below throw
                     // ArrayIndexOutOfBoundsException.
-                    builder.params.put("latitude", new RequestParam(SessionPrefs.getLocation(activity).split(",")[0], null));
-                    builder.params.put("longitude", new RequestParam(SessionPrefs.getLocation(activity).split(",")[1], null));
-                    builder.params.put("name", new RequestParam(SessionPrefs.getName(activity), null));
+                    builder.addMultipartParameter("latitude", SessionPrefs.getUserLocation(activity).split(",")[0]);
+                    builder.addMultipartParameter("longitude", SessionPrefs.getUserLocation(activity).split(",")[1]);
+                    builder.addMultipartParameter("name", SessionPrefs.getUserName(activity));
                     // The request is subscribed on ServiceRegistry.provider and observed on
-                    // UiSchedulers.mainThread(). ObjectRelayCallback passes the outcome to callback.
-                    new NetworkRequest(builder)
-                            .prepare()
+                    // AndroidSchedulers.mainThread(). ObjectRelayCallback passes the outcome to callback.
+                    new Rx2ANRequest(builder)
+                            .getJSONObjectObservable()
                             .subscribeOn(ServiceRegistry.provider)
-                            .observeOn(UiSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ObjectRelayCallback(callback));
                     return;
                 }
@@ -403,9 +401,9 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
                 ReferralBinding referralBinding = reference.binding;
                 // Both fields are trimmed before checking, so surrounding spaces count neither
                 // toward the length nor in the values passed to onConfirm.
-                String obj = StringExtensions.trim(referralBinding.codeField.getText().toString()).toString();
+                String obj = StringsKt.trim(referralBinding.codeField.getText().toString()).toString();
                 ReferralBinding referralBinding2 = reference.binding;
-                String obj2 = StringExtensions.trim(referralBinding2.phoneField.getText().toString()).toString();
+                String obj2 = StringsKt.trim(referralBinding2.phoneField.getText().toString()).toString();
                 // The referral code needs at least one digit; the phone number must be ten digits only
                 Pattern pattern = Pattern.compile("[0-9]");
                 boolean validText = pattern.matcher(obj).find();
