@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -156,19 +157,7 @@ class LayoutVideoTiles @JvmOverloads constructor(
               }
               btnViewMore.text =
                   ViewUtils.fromHtml(context.resources, item.subTitle!!)
-              btnViewMore.setOnClickListener {
-                val param = HashMap<String, String?>()
-                param["user_id"] = CointechSdk.userID
-                param["coin_id"] = item.campaignId
-                param["screen_id"] = item.screen!!
-                ViewUtils.logEvent(context, "section_see_more_click", param)
-                cointechSdkHandleCampaignType(
-                  context as FragmentActivity,
-                  context,
-                  item,
-                  deepLinkingListener
-                )
-              }
+              btnViewMore.setOnClickListener { onSeeMoreClick(item, this@LayoutVideoTiles, it) }
               videoRecycler.adapter = videoTileAdapter
               // Runs before the next video item replaces videoTileAdapter, so the tiles reach this
               // section's adapter.
@@ -335,6 +324,24 @@ class LayoutVideoTiles @JvmOverloads constructor(
       // empty list leaves the adapter untouched.
       videoTileAdapter.addList(videoTileList.filter { it.visible == true })
       videoTileAdapter.submitList(videoTileList.filter { it.visible == true }.toList())
+    }
+  }
+
+  companion object {
+    /** The section's "see more" click, also reached by ReferAndEarnActionListener (kind 4). */
+    @JvmStatic
+    fun onSeeMoreClick(item: BaseCampaignChannel, tiles: LayoutVideoTiles, view: View) = with(tiles) {
+      val param = HashMap<String, String?>()
+      param["user_id"] = CointechSdk.userID
+      param["coin_id"] = item.campaignId
+      param["screen_id"] = item.screen!!
+      ViewUtils.logEvent(context, "section_see_more_click", param)
+      cointechSdkHandleCampaignType(
+        context as FragmentActivity,
+        context,
+        item,
+        deepLinkingListener
+      )
     }
   }
 }

@@ -133,9 +133,12 @@ class FabDialog @JvmOverloads constructor(
         layoutFabDialog.gone()
     }
 
-    // Static form reached by app.ui.ActionClickListener.
+    // Static form reached by app.ui.ActionClickListener and ReferAndEarnActionListener (kind 7).
     companion object {
         @JvmStatic
         fun onCloseClick(dialog: FabDialog, view: View) = dialog.onCloseClick(view)
+
+        @JvmStatic
+        fun onChannelClick(dialog: FabDialog, channel: BaseCampaignChannel, view: View) = dialog.onChannelClick(channel, view)
     }
 }

@@ -122,9 +122,12 @@ class ImageCtaDialog(context: Context, val campaign: BaseCampaignChannel) :
         dismiss()
     }
 
-    // Static form reached by app.ui.ActionClickListener.
+    // Static form reached by app.ui.ActionClickListener and ReferAndEarnActionListener (kind 8).
     companion object {
         @JvmStatic
         fun onCloseClick(dialog: ImageCtaDialog, view: View) = dialog.onCloseClick(view)
+
+        @JvmStatic
+        fun onCtaClick(tag: String, dialog: ImageCtaDialog, view: View) = dialog.onCtaClick(tag, view)
     }
 }

@@ -1,6 +1,7 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ class OffersAdapter(private val offerItemClickListener: (item: Offer) -> Unit) :
             parent,
             false
         )
-        return OffersViewHolder(binding)
+        return OffersViewHolder(binding, this)
     }
 
     /**
@@ -64,15 +65,21 @@ class OffersAdapter(private val offerItemClickListener: (item: Offer) -> Unit) :
         }
     }
 
-    inner class OffersViewHolder(val binding: ItemBestOffersSdkBinding) : RecyclerView.ViewHolder(binding.root) {
+    class OffersViewHolder(val binding: ItemBestOffersSdkBinding, private val adapter: OffersAdapter) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Offer) {
             binding.setOfferItem(item)
             binding.ivClaim.loadImage(item.asset_url)
             // The label is built from coins_required; for example, 50 becomes "Use 50".
             binding.btnRewardCta.text = "Use ${item.coins_required}"
             // The whole item container is clickable and reports the item bound to this holder.
-            binding.containerMain.setOnClickListener {
-                offerItemClickListener(item)
+            binding.containerMain.setOnClickListener { onOfferClick(adapter, item, it) }
+        }
+
+        companion object {
+            /** Also reached by ReferAndEarnActionListener (kind 10). */
+            @JvmStatic
+            fun onOfferClick(adapter: OffersAdapter, item: Offer, view: View) {
+                adapter.offerItemClickListener(item)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -21,7 +22,7 @@ class PendingRewardsAdapter(private val rewardItemClickListener: (Reward) -> Uni
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rewardBinding = ItemPendingRewardsSdkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PendingRewardsViewHolder(rewardBinding)
+        return PendingRewardsViewHolder(rewardBinding, this)
     }
 
     fun submitList(list: List<Reward>) {
@@ -35,12 +36,20 @@ class PendingRewardsAdapter(private val rewardItemClickListener: (Reward) -> Uni
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
-    inner class PendingRewardsViewHolder(val binding: ItemPendingRewardsSdkBinding) :  RecyclerView.ViewHolder(binding.root) {
+    class PendingRewardsViewHolder(val binding: ItemPendingRewardsSdkBinding, private val adapter: PendingRewardsAdapter) :  RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Reward) {
             binding.tvTaggingBy.text = item.data.reward.source
             // The listener captures this bound item. Rebinding a recycled view replaces it, so
             // clicks report the row's current reward.
-            binding.cvMain.setOnClickListener { rewardItemClickListener.invoke(item) }
+            binding.cvMain.setOnClickListener { invokeBindClick(adapter, item, it) }
+        }
+
+        companion object {
+            /** Also reached by ReferAndEarnActionListener (kind 11). */
+            @JvmStatic
+            fun invokeBindClick(adapter: PendingRewardsAdapter, item: Reward, view: View) {
+                adapter.rewardItemClickListener.invoke(item)
+            }
         }
     }
 
