@@ -2,6 +2,7 @@ package com.caltalio.android.sdk.cointech.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
@@ -104,27 +105,33 @@ class CustomViewHolder {
                     // The hand hint shows only for a handCta item whose campaign id the check does
                     // not yet report.
                     binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId) && crop.handCta
-                    binding.root.setOnClickListener {
-                        if (cropItemClickListener == null){
-                            // With no listener, context must be a FragmentActivity, or this cast
-                            // throws on click.
-                            cointechSdkHandleCampaignType(
-                                (context as FragmentActivity),
-                                context,
-                                crop
-                            )
-                        }else{
-                            cropItemClickListener.onCoinChannelClick(crop)
-                        }
-                        // Called with true before the read below, so the hint is worked out again
-                        // after the click.
-                        SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
-                        binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId)
-                    }
+                    binding.root.setOnClickListener { handleItemClick(this@BannerViewHolder, crop, it) }
                     // Runs after the click listener is attached, so the listener is already in
                     // place when this is called.
                     binding.root.performAutoClick(crop)
                 }
+            }
+        }
+
+        companion object {
+            /** The item's click, also reached by ReferAndEarnActionListener (kind 13). */
+            @JvmStatic
+            fun handleItemClick(holder: BannerViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
+                if (cropItemClickListener == null){
+                    // With no listener, context must be a FragmentActivity, or this cast
+                    // throws on click.
+                    cointechSdkHandleCampaignType(
+                        (context as FragmentActivity),
+                        context,
+                        crop
+                    )
+                }else{
+                    cropItemClickListener.onCoinChannelClick(crop)
+                }
+                // Called with true before the read below, so the hint is worked out again
+                // after the click.
+                SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
+                binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId)
             }
         }
     }
@@ -151,20 +158,26 @@ class CustomViewHolder {
                 // Same rule as the banner's hint, but applied to ivHand directly. The click
                 // handler updates binding.showHandCTA instead.
                 if (!SdkPreferenceUtil.checkCampaignId(crop.campaignId) && crop.handCta) ivHand.visible() else ivHand.gone()
-                binding.root.setOnClickListener {
-                    if (cropItemClickListener == null){
-                        cointechSdkHandleCampaignType(
-                            (context as FragmentActivity),
-                            context,
-                            crop
-                        )
-                    }else{
-                        cropItemClickListener.onCoinChannelClick(crop)
-                    }
-                    SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
-                    binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId)
-                }
+                binding.root.setOnClickListener { handleItemClick(this@CoinViewHolder, crop, it) }
                 binding.root.performAutoClick(crop)
+            }
+        }
+
+        companion object {
+            /** The item's click, also reached by ReferAndEarnActionListener (kind 14). */
+            @JvmStatic
+            fun handleItemClick(holder: CoinViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
+                if (cropItemClickListener == null){
+                    cointechSdkHandleCampaignType(
+                        (context as FragmentActivity),
+                        context,
+                        crop
+                    )
+                }else{
+                    cropItemClickListener.onCoinChannelClick(crop)
+                }
+                SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
+                binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId)
             }
         }
     }
@@ -225,37 +238,43 @@ class CustomViewHolder {
                 }
 
 
-                binding.root.setOnClickListener {
-
-                    // Unlike the horizontal and vertical tiles, this tile has no default campaign
-                    // handling. Without a listener, a click only logs and records the campaign id.
-                    if (cropItemClickListener != null) {
-                        cropItemClickListener.onCoinChannelClick(crop)
-                    }
-
-                    // Each !! below throws on a null field. This runs after the listener, so the
-                    // click is already handled when the throw stops the logging and the
-                    // checkCampaignId call.
-                    val eventProps = HashMap<String, Any?>()
-                    eventProps["user_id"] = CointechSdk.userID
-                    eventProps["journey_id"] = crop.journey
-                    eventProps["pos_id"] = crop.itemPosition!!
-                    eventProps["coin_id"] = crop.campaignId
-                    eventProps["tile_title"] = crop.title!!
-                    eventProps["campaign_type"] = crop.campaignType!!
-                    eventProps["screen_id"] = crop.screen!!
-                    eventProps["parent_coin_id"] = parent_id
-                    eventProps["click_type"] = crop.type!!
-                    eventProps["click_url"] = crop.clickUrl!!
-                    eventProps["screen_pos_id"] = crop.mainPosition!!
-
-                    // All three tile types share this event name. parent_coin_id and screen_pos_id
-                    // tell sections apart.
-                    ViewUtils.logEvent(context, "section_tile_click", eventProps)
-
-                    SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
-                }
+                binding.root.setOnClickListener { handleItemClick(this@VideoSquareTileViewHolder, crop, it) }
                 binding.root.performAutoClick(crop)
+            }
+        }
+
+        companion object {
+            /** The item's click, also reached by ReferAndEarnActionListener (kind 16). */
+            @JvmStatic
+            fun handleItemClick(holder: VideoSquareTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
+
+                // Unlike the horizontal and vertical tiles, this tile has no default campaign
+                // handling. Without a listener, a click only logs and records the campaign id.
+                if (cropItemClickListener != null) {
+                    cropItemClickListener.onCoinChannelClick(crop)
+                }
+
+                // Each !! below throws on a null field. This runs after the listener, so the
+                // click is already handled when the throw stops the logging and the
+                // checkCampaignId call.
+                val eventProps = HashMap<String, Any?>()
+                eventProps["user_id"] = CointechSdk.userID
+                eventProps["journey_id"] = crop.journey
+                eventProps["pos_id"] = crop.itemPosition!!
+                eventProps["coin_id"] = crop.campaignId
+                eventProps["tile_title"] = crop.title!!
+                eventProps["campaign_type"] = crop.campaignType!!
+                eventProps["screen_id"] = crop.screen!!
+                eventProps["parent_coin_id"] = parent_id
+                eventProps["click_type"] = crop.type!!
+                eventProps["click_url"] = crop.clickUrl!!
+                eventProps["screen_pos_id"] = crop.mainPosition!!
+
+                // All three tile types share this event name. parent_coin_id and screen_pos_id
+                // tell sections apart.
+                ViewUtils.logEvent(context, "section_tile_click", eventProps)
+
+                SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
             }
         }
     }
@@ -313,38 +332,44 @@ class CustomViewHolder {
                 }
 
 
-                binding.root.setOnClickListener {
-                    if (cropItemClickListener == null) {
-                        // Requires context to be a FragmentActivity when no listener was given.
-                        cointechSdkHandleCampaignType(
-                            (context as FragmentActivity),
-                            context,
-                            crop
-                        )
-                    } else {
-                        cropItemClickListener.onCoinChannelClick(crop)
-                    }
-
-                    // A null in any !! field throws after navigation has run, skipping both the
-                    // event and checkCampaignId.
-                    val eventProps = HashMap<String, Any?>()
-                    eventProps["user_id"] = CointechSdk.userID
-                    eventProps["journey_id"] = crop.journey
-                    eventProps["pos_id"] = crop.itemPosition!!
-                    eventProps["coin_id"] = crop.campaignId
-                    eventProps["tile_title"] = crop.title!!
-                    eventProps["campaign_type"] = crop.campaignType!!
-                    eventProps["screen_id"] = crop.screen!!
-                    eventProps["parent_coin_id"] = parent_id
-                    eventProps["click_type"] = crop.type!!
-                    eventProps["click_url"] = crop.clickUrl!!
-                    eventProps["screen_pos_id"] = crop.mainPosition!!
-
-                    ViewUtils.logEvent(context, "section_tile_click", eventProps)
-
-                    SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
-                }
+                binding.root.setOnClickListener { handleItemClick(this@VideoHorizontalTileViewHolder, crop, it) }
                 binding.root.performAutoClick(crop)
+            }
+        }
+
+        companion object {
+            /** The item's click, also reached by ReferAndEarnActionListener (kind 15). */
+            @JvmStatic
+            fun handleItemClick(holder: VideoHorizontalTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
+                if (cropItemClickListener == null) {
+                    // Requires context to be a FragmentActivity when no listener was given.
+                    cointechSdkHandleCampaignType(
+                        (context as FragmentActivity),
+                        context,
+                        crop
+                    )
+                } else {
+                    cropItemClickListener.onCoinChannelClick(crop)
+                }
+
+                // A null in any !! field throws after navigation has run, skipping both the
+                // event and checkCampaignId.
+                val eventProps = HashMap<String, Any?>()
+                eventProps["user_id"] = CointechSdk.userID
+                eventProps["journey_id"] = crop.journey
+                eventProps["pos_id"] = crop.itemPosition!!
+                eventProps["coin_id"] = crop.campaignId
+                eventProps["tile_title"] = crop.title!!
+                eventProps["campaign_type"] = crop.campaignType!!
+                eventProps["screen_id"] = crop.screen!!
+                eventProps["parent_coin_id"] = parent_id
+                eventProps["click_type"] = crop.type!!
+                eventProps["click_url"] = crop.clickUrl!!
+                eventProps["screen_pos_id"] = crop.mainPosition!!
+
+                ViewUtils.logEvent(context, "section_tile_click", eventProps)
+
+                SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
             }
         }
     }
@@ -402,38 +427,44 @@ class CustomViewHolder {
                 }
 
 
-                binding.root.setOnClickListener {
-                    if (cropItemClickListener == null) {
-                        // Requires context to be a FragmentActivity when no listener was given.
-                        cointechSdkHandleCampaignType(
-                            (context as FragmentActivity),
-                            context,
-                            crop
-                        )
-                    } else {
-                        cropItemClickListener.onCoinChannelClick(crop)
-                    }
-
-                    // A null in any !! field throws after navigation has run, skipping both the
-                    // event and checkCampaignId.
-                    val eventProps = HashMap<String, Any?>()
-                    eventProps["user_id"] = CointechSdk.userID
-                    eventProps["journey_id"] = crop.journey
-                    eventProps["pos_id"] = crop.itemPosition!!
-                    eventProps["coin_id"] = crop.campaignId
-                    eventProps["tile_title"] = crop.title!!
-                    eventProps["campaign_type"] = crop.campaignType!!
-                    eventProps["screen_id"] = crop.screen!!
-                    eventProps["parent_coin_id"] = parent_id
-                    eventProps["click_type"] = crop.type!!
-                    eventProps["click_url"] = crop.clickUrl!!
-                    eventProps["screen_pos_id"] = crop.mainPosition!!
-
-                    ViewUtils.logEvent(context, "section_tile_click", eventProps)
-
-                    SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
-                }
+                binding.root.setOnClickListener { handleItemClick(this@VideoVerticalTileViewHolder, crop, it) }
                 binding.root.performAutoClick(crop)
+            }
+        }
+
+        companion object {
+            /** The item's click, also reached by ReferAndEarnActionListener (kind 17). */
+            @JvmStatic
+            fun handleItemClick(holder: VideoVerticalTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
+                if (cropItemClickListener == null) {
+                    // Requires context to be a FragmentActivity when no listener was given.
+                    cointechSdkHandleCampaignType(
+                        (context as FragmentActivity),
+                        context,
+                        crop
+                    )
+                } else {
+                    cropItemClickListener.onCoinChannelClick(crop)
+                }
+
+                // A null in any !! field throws after navigation has run, skipping both the
+                // event and checkCampaignId.
+                val eventProps = HashMap<String, Any?>()
+                eventProps["user_id"] = CointechSdk.userID
+                eventProps["journey_id"] = crop.journey
+                eventProps["pos_id"] = crop.itemPosition!!
+                eventProps["coin_id"] = crop.campaignId
+                eventProps["tile_title"] = crop.title!!
+                eventProps["campaign_type"] = crop.campaignType!!
+                eventProps["screen_id"] = crop.screen!!
+                eventProps["parent_coin_id"] = parent_id
+                eventProps["click_type"] = crop.type!!
+                eventProps["click_url"] = crop.clickUrl!!
+                eventProps["screen_pos_id"] = crop.mainPosition!!
+
+                ViewUtils.logEvent(context, "section_tile_click", eventProps)
+
+                SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.caltalio.android.sdk.cointech.features.ui.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.caltalio.android.sdk.cointech.databinding.ItemBannerSdkBinding
@@ -42,4 +43,11 @@ class CropsAdapter(
     }
 
     override fun getItemCount(): Int = items.size
+
+    companion object {
+        /** An item's campaign handed to the listener; reached by ReferAndEarnActionListener (kind 5). */
+        @JvmStatic
+        fun handleItemClick(adapter: CropsAdapter, channel: BaseCampaignChannel, view: View) =
+            adapter.listener.onCoinChannelClick(channel)
+    }
 }

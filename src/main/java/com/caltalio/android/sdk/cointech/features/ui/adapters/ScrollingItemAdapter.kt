@@ -1,6 +1,7 @@
 package com.caltalio.android.sdk.cointech.features.ui.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -26,10 +27,14 @@ class ScrollingItemAdapter(private val onClick: (BaseCampaignChannel) -> Unit) :
         ViewUtilities.loadImageOrVideo(
             holder.binding.ivBanner, holder.binding.ivVideoContent, item.imageUrl ?: "", null, item
         )
-        holder.binding.root.setOnClickListener { onClick(item) }
+        holder.binding.root.setOnClickListener { handleItemClick(this, item, it) }
     }
 
     companion object {
+        /** A banner's click, also reached by ReferAndEarnActionListener (kind 6). */
+        @JvmStatic
+        fun handleItemClick(adapter: ScrollingItemAdapter, item: BaseCampaignChannel, view: View) = adapter.onClick(item)
+
         private val DIFF = object : DiffUtil.ItemCallback<BaseCampaignChannel>() {
             override fun areItemsTheSame(oldItem: BaseCampaignChannel, newItem: BaseCampaignChannel) =
                 oldItem.campaignId == newItem.campaignId

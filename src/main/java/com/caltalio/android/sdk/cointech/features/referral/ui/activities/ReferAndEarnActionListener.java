@@ -13,7 +13,7 @@ import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.
 import com.caltalio.android.sdk.cointech.features.rewards.data.Asset;
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment;
 import com.caltalio.android.sdk.cointech.features.ui.LayoutVideoTiles;
-import com.caltalio.android.sdk.cointech.features.ui.adapters.CropOfferAdapter;
+import com.caltalio.android.sdk.cointech.features.ui.adapters.CropsAdapter;
 import com.caltalio.android.sdk.cointech.features.ui.adapters.ScrollingItemAdapter;
 import com.caltalio.android.sdk.cointech.features.ui.customdialog.FabDialog;
 import com.caltalio.android.sdk.cointech.features.ui.customdialog.ImageCtaDialog;
@@ -118,7 +118,7 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
         this.payload = dialog;
     }
 
-    public ReferAndEarnActionListener(CropOfferAdapter adapter, BaseCampaignChannel channel) {
+    public ReferAndEarnActionListener(CropsAdapter adapter, BaseCampaignChannel channel) {
         this.kind = 5;
         this.owner = adapter;
         this.payload = channel;
@@ -252,7 +252,7 @@ public final class ReferAndEarnActionListener implements View.OnClickListener {
             }
             case 5: {
         {
-            CropOfferAdapter.handleItemClick((CropOfferAdapter) owner, (BaseCampaignChannel) payload, view);
+            CropsAdapter.handleItemClick((CropsAdapter) owner, (BaseCampaignChannel) payload, view);
         }
                 break;
             }
