@@ -243,13 +243,7 @@ class LayoutVideoTiles @JvmOverloads constructor(
                 binding.showHandCTA =
                   !SdkPreferenceUtil.checkCampaignId(item.campaignId) && item.handCta
 
-                binding.root.setOnClickListener {
-                  onCropChannelClickListener.onCoinChannelClick(item)
-                  SdkPreferenceUtil.checkCampaignId(item.campaignId, true)
-                  // Recomputed after the two-argument call so the CTA follows the stored state for
-                  // this campaign.
-                  binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(item.campaignId)
-                }
+                binding.root.setOnClickListener { onSingleBannerClick(onCropChannelClickListener, item, binding, it) }
                 binding.root.performAutoClick(item)
                 layoutVideoTiles.addView(binding.root)
               }
@@ -328,6 +322,16 @@ class LayoutVideoTiles @JvmOverloads constructor(
   }
 
   companion object {
+    /** A single banner's click, also reached by VideoTileClickListener (selector 0). */
+    @JvmStatic
+    fun onSingleBannerClick(onCropChannelClickListener: CropChannelClickListener, item: BaseCampaignChannel, binding: ItemSingleBannerSdkBinding, view: View) {
+      onCropChannelClickListener.onCoinChannelClick(item)
+      SdkPreferenceUtil.checkCampaignId(item.campaignId, true)
+      // Recomputed after the two-argument call so the CTA follows the stored state for
+      // this campaign.
+      binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(item.campaignId)
+    }
+
     /** The section's "see more" click, also reached by ReferAndEarnActionListener (kind 4). */
     @JvmStatic
     fun onSeeMoreClick(item: BaseCampaignChannel, tiles: LayoutVideoTiles, view: View) = with(tiles) {

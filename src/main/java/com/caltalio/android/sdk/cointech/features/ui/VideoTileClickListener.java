@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.caltalio.android.sdk.cointech.databinding.ItemSingleBannerSdkBinding;
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel;
+import com.caltalio.android.sdk.cointech.helper.CropChannelClickListener;
 import com.caltalio.krishidoctor.ui.detail.DetailActivity;
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4;
 import com.krishe.nidaan.R;
@@ -31,13 +32,11 @@ import com.caltalio.krishidoctor.data.entity.CameraImage;
 import java.io.File;
 import java.util.Objects;
 
-import form.FormValue;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.ApiRequest;
-import rx.ObserveSchedulers;
+import com.rx2androidnetworking.Rx2ANRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One click listener shared by three screens. The types of target, item and view depend on the
@@ -91,32 +90,32 @@ public final class VideoTileClickListener implements View.OnClickListener {
               queryResponseCallback.onError(e);
             }
             Logger2.debug("ASK QUERY: %s", jsonObject.toString());
-            ApiRequest.MultipartBuilder builder =
-                new ApiRequest.MultipartBuilder(GatewayConfig.buildUrl("/mahindra/ask_query/"));
-            builder.addFile("MAGIR", new File(cameraImage.path));
+            Rx2ANRequest.MultiPartBuilder builder =
+                new Rx2ANRequest.MultiPartBuilder(GatewayConfig.buildUrl("/mahindra/ask_query/"));
+            builder.addMultipartFile("MAGIR", new File(cameraImage.path));
             String phone = SessionPrefs.getPhone(context);
-            builder.multipartParams.put("phone", new FormValue(phone, null));
-            builder.multipartParams.put("query", new FormValue(trim, null));
-            builder.multipartParams.put("crop",
-                new FormValue(SessionPrefs.getCropName(cameraImage.crop), null));
+            builder.addMultipartParameter("phone", phone);
+            builder.addMultipartParameter("query", trim);
+            builder.addMultipartParameter("crop",
+                SessionPrefs.getCropName(cameraImage.crop));
             // Location is stored as "lat,lng", so "12.9,77.6" gives latitude "12.9" and longitude
             // "77.6". A value with no comma makes the [1] index throw
             // ArrayIndexOutOfBoundsException.
-            builder.multipartParams.put("latitude", new FormValue(
-                SessionPrefs.getLocation(context).split(",")[0], null));
-            builder.multipartParams.put("longitude", new FormValue(
-                SessionPrefs.getLocation(context).split(",")[1], null));
-            builder.multipartParams.put("name",
-                new FormValue(SessionPrefs.getUserName(context), null));
-            String disease = cameraImage.disease;
+            builder.addMultipartParameter("latitude",
+                SessionPrefs.getUserLocation(context).split(",")[0]);
+            builder.addMultipartParameter("longitude",
+                SessionPrefs.getUserLocation(context).split(",")[1]);
+            builder.addMultipartParameter("name",
+                SessionPrefs.getUserName(context));
+            String disease = cameraImage.confirmedDisease;
             // disease is optional. When it is null the field is left out, not sent empty.
             if (disease != null) {
-              builder.multipartParams.put("disease", new FormValue(disease, null));
+              builder.addMultipartParameter("disease", disease);
             }
             // subscribeOn picks where the request runs and observeOn picks where the result is
             // delivered to ObjectRelayCallback.
-            new ApiRequest(builder).getJsonObservable().subscribeOn(ServiceRegistry.provider)
-                .observeOn(ObserveSchedulers.get())
+            new Rx2ANRequest(builder).getJSONObjectObservable().subscribeOn(ServiceRegistry.provider)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObjectRelayCallback(queryResponseCallback));
           }
         }
@@ -126,16 +125,16 @@ public final class VideoTileClickListener implements View.OnClickListener {
         HistoryChildAdapter.HistoryChildViewHolder historyChildViewHolder =
             (HistoryChildAdapter.HistoryChildViewHolder) this.view;
         Objects.requireNonNull(historyChildAdapter);
-        // A row with no source or no id cannot open a detail screen, so it only shows its status
-        // message.
-        if (cameraImage2.source == 0 || cameraImage2.id == 0) {
+        // A row not yet uploaded or with no result yet cannot open a detail screen, so it only
+        // shows its status message.
+        if (cameraImage2.resulted == 0 || cameraImage2.uploaded == 0) {
           View itemView = historyChildViewHolder.itemView;
           int defaultValue = HistoryChildAdapter.HistoryChildViewHolder.defaultValue;
           ViewUtils2.showMessage(itemView, historyChildViewHolder.getStatusText(cameraImage2), false);
         } else {
-          int source = cameraImage2.source;
-          // Source 2 opens DetailActivity and source 1 opens DiseaseActivityV4. Any other non-zero
-          // source ignores the click.
+          int source = cameraImage2.resulted;
+          // Result 2 opens DetailActivity and result 1 (awaiting input) opens DiseaseActivityV4. Any
+          // other non-zero result ignores the click.
           if (source == 2) {
             Intent intent = new Intent(historyChildAdapter.context, DetailActivity.class);
             intent.putExtra("com.caltalio.krishidoctor.KEY_EXTRA_STARTING_ACTIVITY", "History");
@@ -150,12 +149,12 @@ public final class VideoTileClickListener implements View.OnClickListener {
         }
       }
     } else {
-      LayoutVideoTiles$onCropChannelClickListener$1 layoutVideoTiles$onCropChannelClickListener$1 =
-          (LayoutVideoTiles$onCropChannelClickListener$1) this.target;
+      CropChannelClickListener layoutVideoTiles$onCropChannelClickListener$1 =
+          (CropChannelClickListener) this.target;
       BaseCampaignChannel baseCampaignChannel = (BaseCampaignChannel) this.item;
       ItemSingleBannerSdkBinding itemSingleBannerSdkBinding =
           (ItemSingleBannerSdkBinding) this.view;
-      LayoutVideoTiles.onSingleBannerClick$onCropChannelClick(layoutVideoTiles$onCropChannelClickListener$1, baseCampaignChannel, itemSingleBannerSdkBinding, view);
+      LayoutVideoTiles.onSingleBannerClick(layoutVideoTiles$onCropChannelClickListener$1, baseCampaignChannel, itemSingleBannerSdkBinding, view);
     }
   }
 
@@ -163,7 +162,7 @@ public final class VideoTileClickListener implements View.OnClickListener {
    * Each constructor fixes the selector, so target, item and view always have the types that
    * onClick casts them to.
    */
-  public VideoTileClickListener(LayoutVideoTiles$onCropChannelClickListener$1 target,
+  public VideoTileClickListener(CropChannelClickListener target,
       BaseCampaignChannel item, ItemSingleBannerSdkBinding view) {
     this.selector = 0;
     this.target = target;
