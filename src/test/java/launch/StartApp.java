@@ -38,6 +38,7 @@ public class StartApp {
         backend.KrishiRoutes.install();
         backend.ReferralRoutes.install();
         backend.RewardsRoutes.install();
+        backend.WalletRoutes.install();
         backend.HomeRoutes.install();
         // The device's id, and CleverTap's account as the app's build would give it, kept offline.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),

@@ -16,11 +16,10 @@ import app.network.ApiCallback;
 import app.network.IntentUtils;
 import app.network.KrishiApi;
 import app.network.NetworkUtils2;
-import app.locale.LocaleManager;
 import app.model.Language;
 import prefs.SessionPrefs;
 import app.splash.BaseActivity2;
-import app.tracking.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.ui.ActionClickListener;
 import app.ui.adapter.LanguageAdapter;
 import app.ui.listener.LanguageSelectionListener;
@@ -147,15 +146,15 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
 
             // The code and the selected flag are already written by this point, so this throw
             // leaves them saved with the locale unchanged.
-            LocaleManager localeManager = LocaleManager.instance;
+            hg.a_2 localeManager = hg.a_2.e;
             if (localeManager == null) {
                 throw new IllegalStateException("Lingver should be initialized first");
             }
             // The locale is built from the bare language code, with no country or variant.
             Locale locale = new Locale(selectedLanguage, "", "");
-            localeManager.localeStore.setFollowSystemLocale(false);
-            localeManager.localeStore.persistLocale(locale);
-            localeManager.localeDelegate.setLocale(this, locale);
+            localeManager.store.setFollowSystemLocale(false);
+            localeManager.store.b(locale);
+            localeManager.delegate.a(this, locale);
             SessionPrefs.saveLanguage(this, selectedLanguage);
             // The callback keeps the interface's default handlers
             KrishiApi.fetchCrops(new ApiCallback() {
@@ -164,11 +163,13 @@ public class LanguageActivity extends BaseActivity2 implements LanguageSelection
             Intent intent = new Intent(this, HomeActivity.class);
             IntentUtils.startFreshActivity(intent, getApplicationContext());
 
-            cleverTapInstance.pushEvent("language-switch");
+            if (cleverTapInstance != null) {
+                cleverTapInstance.pushEvent("language-switch");
+            }
             // This event is logged only when the choice differs from the language saved when the
             // screen opened. The event on the line above fires on every apply.
             if (!selectedLanguage.equals(initialLanguage)) {
-                analyticsHelper.logger.logEvent("language-switch", null);
+                analyticsHelper.delegate.logEvent("language-switch", null);
             }
             // The extra key is spelled as it stands, and the sender must use the same spelling or
             // the flag reads false.
