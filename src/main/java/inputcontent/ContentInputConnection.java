@@ -6,8 +6,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.camera.core.e0_2;
-
 /**
  * Wraps an input connection so committed rich content reaches the listener first; the wrapped
  * connection only handles it when the listener returns false.
@@ -30,8 +28,7 @@ public class ContentInputConnection extends InputConnectionWrapper {
         } else {
             inputContentInfoCompat = null;
         }
-        // The listener must be an e0_2; any other implementation fails this cast.
-        if (((e0_2) onCommitContentListener).b(inputContentInfoCompat, i, bundle)) {
+        if (onCommitContentListener.b(inputContentInfoCompat, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);
