@@ -2,7 +2,9 @@ package androidx.activity;
 
 import android.content.Intent;
 
+import com.caltalio.krishidoctor.ui.LanguageActivity;
 import com.caltalio.krishidoctor.ui.SplashActivity;
+import com.caltalio.krishidoctor.ui.home.HomeActivity;
 
 import prefs.SessionPrefs;
 
@@ -22,12 +24,11 @@ public final class d_2 implements Runnable {
     public void run() {
         if (a instanceof SplashActivity) {
             SplashActivity activity = (SplashActivity) a;
-            // By name: both screens are built apart from the splash.
-            Intent intent = new Intent();
+            Intent intent;
             if (SessionPrefs.hasLanguagePreference(activity)) {
-                intent.setClassName(activity, "com.caltalio.krishidoctor.ui.home.HomeActivity");
+                intent = new Intent(activity, HomeActivity.class);
             } else {
-                intent.setClassName(activity, "com.caltalio.krishidoctor.ui.LanguageActivity");
+                intent = new Intent(activity, LanguageActivity.class);
                 intent.putExtra("com.caltalio.krishidoctor.KEY_EXTRA_ONBAORDING_LANGUAGE_SELECTION", true);
             }
             activity.startActivity(intent);
