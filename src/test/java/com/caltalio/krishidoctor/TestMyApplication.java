@@ -1,5 +1,7 @@
 package com.caltalio.krishidoctor;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -13,6 +15,14 @@ public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         hg.a_2.e = null;
+        try {
+            // lifecycle keeps its first AndroidViewModel factory, and with it that Application.
+            java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(this);
         super.onCreate();

@@ -90,4 +90,22 @@ public class AccountScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:18005550100", dial.getDataString());
     }
+
+    @Test
+    public void historyGroupsTheStoredImagesByDay() {
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).imageDao().deleteAll();
+        for (long t : new long[]{1765000000000L, 1765000100000L, 1765200000000L}) {
+            CameraImage image = new CameraImage();
+            image.id = "h" + t;
+            image.createTime = t;
+            image.crop = "tomato";
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).imageDao().insert(image);
+        }
+        HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && screen.historyAdapter.dates == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); try { Thread.sleep(20); } catch (InterruptedException e) { } }
+        assertEquals(2, screen.historyAdapter.dates.size());
+        assertEquals(2, screen.historyAdapter.itemsByDate.get(screen.historyAdapter.dates.get(1)).size());
+    }
 }
