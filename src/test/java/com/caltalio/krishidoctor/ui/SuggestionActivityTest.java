@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 import com.krishe.nidaan.R;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,25 +35,14 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The no-match suggestion screen and the referral-code dialog, both through the SDK's
- * ReferAndEarnActionListener (kinds 18 and 19). The classes are reached by name, so these tests
- * skip (not fail) while they are still left out of the build.
+ * ReferAndEarnActionListener (kinds 18 and 19).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionActivityTest {
 
-    private static Class<?> byName(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException | LinkageError e) {
-            Assume.assumeNoException(name + " is still left out of the build", e);
-            return null;
-        }
-    }
-
     @Test
-    @SuppressWarnings("unchecked")
     public void submitSendsTheQueryWithTheImageAndFinishesWithTheResult() throws Exception {
-        Class<? extends Activity> screen = (Class<? extends Activity>) byName("com.caltalio.krishidoctor.ui.SuggestionActivity");
+        Class<? extends Activity> screen = SuggestionActivity.class;
         AccountRoutes.install();
         GatewayConfig.INSTANCE.setBaseUrl(StubBackend.url().replaceAll("/$", ""));
         Application app = RuntimeEnvironment.getApplication();
@@ -93,8 +81,7 @@ public class SuggestionActivityTest {
 
     @Test
     public void referralCodeSaveChecksTheCodeThenHandsBothValuesOn() throws Exception {
-        byName("com.caltalio.android.sdk.cointech.features.referral.ui.activities.ReferAndEarnActionListener");
-        Class<?> dialogClass = byName("dialog.ReferralCodeDialog");
+        Class<?> dialogClass = dialog.ReferralCodeDialog.class;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String[] confirmed = new String[2];
         Function3<Object, String, String, kotlin.Unit> listener = (d, code, phone) -> {

@@ -23,7 +23,6 @@ import com.caltalio.krishidoctor.data.entity.CameraImage;
 import com.krishe.nidaan.R;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,15 +76,8 @@ public class HomeActivityTest {
         AppDatabase.INSTANCE = null;
     }
 
-    @SuppressWarnings("unchecked")
     private Activity launch() {
-        Class<? extends Activity> home = null;
-        try {
-            home = (Class<? extends Activity>) Class.forName("com.caltalio.krishidoctor.ui.home.HomeActivity");
-        } catch (ClassNotFoundException | LinkageError e) {
-            Assume.assumeNoException("HomeActivity is still left out of the build", e);
-        }
-        return Robolectric.buildActivity(home).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
