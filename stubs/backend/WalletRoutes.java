@@ -1,7 +1,8 @@
 // Stand-in for the rewards SDK's wallet backend (/rewards/all/<user>/, /offers/claim/,
-// /rewards/detail/<id>, /rewards/reveal/<id>): keeps each user's coin balance, claims and pending
-// rewards in memory. A claim costs the offer's coins and lands in the claimed list; revealing a
-// reward credits its amount and takes it off the pending list.
+// /rewards/detail/<id>, /rewards/reveal/<id>, /wallet/faqs/, /wallet/transaction/history/<user>/):
+// keeps each user's coin balance, claims, pending rewards and transactions in memory. A claim
+// costs the offer's coins and lands in the claimed list; revealing a reward credits its amount and
+// takes it off the pending list; both are the user's transaction history.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,10 @@ public final class WalletRoutes {
     public static final Map<String, List<JsonObject>> claims = new LinkedHashMap<>();
     /** Pending rewards by user id: reward id to amount. */
     public static final Map<String, Map<Integer, Integer>> rewards = new LinkedHashMap<>();
+    /** Transactions by user id (claims and credited rewards), each as the history call returns it. */
+    public static final Map<String, List<JsonObject>> history = new LinkedHashMap<>();
+    /** The wallet FAQ: question to answers. */
+    public static final Map<String, List<String>> faq = new LinkedHashMap<>();
     /** The offer catalogue: id to {name, coins_required}. */
     public static final Map<Integer, JsonObject> offers = new LinkedHashMap<>();
     private static boolean installed;
@@ -37,8 +42,29 @@ public final class WalletRoutes {
         installed = true;
         offer(1, "Seed kit", 100);
         offer(2, "Soil test", 500);
+        faq.put("How do I earn coins?", List.of("Refer farmers and open your rewards."));
+        faq.put("How do I use coins?", List.of("Pick an offer your balance covers and claim it."));
+        StubBackend.route("/wallet/faqs/", ex -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("contact", "1800000000");
+            JsonArray faqs = new JsonArray();
+            faqs.add(new com.google.gson.Gson().toJsonTree(faq));
+            data.add("faqs", faqs);
+            StubBackend.reply(ex, 200, answer(true, "", data).toString());
+        });
+        StubBackend.route("/wallet/transaction/history/", ex -> {
+            String user = ex.getRequestURI().getPath().split("/", -1)[4];
+            JsonObject data = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (balances) {
+                data.addProperty("total", balances.getOrDefault(user, 0));
+                history.getOrDefault(user, List.of()).forEach(list::add);
+            }
+            data.add("data", list);
+            StubBackend.reply(ex, 200, answer(true, "", data).toString());
+        });
         StubBackend.route("/rewards/all/", ex -> {
-            String user = ex.getRequestURI().getPath().split("/")[3];
+            String user = ex.getRequestURI().getPath().split("/", -1)[3];
             JsonObject data = new JsonObject();
             JsonArray list = new JsonArray();
             JsonArray claimed = new JsonArray();
@@ -77,13 +103,14 @@ public final class WalletRoutes {
                 c.add("coins_required", o.get("coins_required"));
                 c.add("asset_url", o.get("asset_url"));
                 c.add("icon_url", o.get("asset_url"));
-                c.addProperty("claim_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()));
+                c.addProperty("claim_date", now());
                 c.addProperty("status", "pending");
                 c.addProperty("status_text", o.get("name").getAsString() + " is on its way");
                 c.addProperty("bg_color", "#FFF3E0");
                 c.addProperty("text_color", "#E65100");
                 c.addProperty("txn_ref", ref);
                 claims.get(user).add(c);
+                transaction(user, -o.get("coins_required").getAsInt(), "debit", o.get("name").getAsString(), ref);
                 JsonObject data = new JsonObject();
                 data.addProperty("txn_ref", ref);
                 data.addProperty("updated_balance", balance);
@@ -106,6 +133,7 @@ public final class WalletRoutes {
                     if (reveal) {
                         user.getValue().remove(id);
                         balances.merge(user.getKey(), amount, Integer::sum);
+                        transaction(user.getKey(), amount, "credit", "referral", "RWD" + id);
                     }
                     StubBackend.reply(ex, 200, answer(true, "", reward(id, amount, true)).toString());
                     return;
@@ -113,6 +141,21 @@ public final class WalletRoutes {
             }
         }
         StubBackend.reply(ex, 200, answer(false, "No such reward", null).toString());
+    }
+
+    private static void transaction(String user, int amount, String type, String source, String ref) {
+        JsonObject t = new JsonObject();
+        t.addProperty("amount", amount);
+        t.addProperty("txn_date", now());
+        t.addProperty("txn_ref", ref);
+        t.addProperty("txn_type", type);
+        t.addProperty("status", "success");
+        t.addProperty("source", source);
+        history.computeIfAbsent(user, k -> new ArrayList<>()).add(t);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
     }
 
     private static void offer(int id, String name, int coins) {

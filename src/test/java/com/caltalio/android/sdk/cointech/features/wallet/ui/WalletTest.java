@@ -2,6 +2,7 @@ package com.caltalio.android.sdk.cointech.features.wallet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltalio.android.sdk.cointech.CointechSdk;
 import com.caltalio.android.sdk.cointech.R;
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment;
+import com.caltalio.android.sdk.cointech.features.wallet.ui.faq.RewardsFAQActivity;
 import com.caltalio.android.sdk.cointech.features.wallet.ui.offerdetails.OfferDetailsActivity;
 import com.google.firebase.FirebaseApp;
 
@@ -46,6 +48,7 @@ public class WalletTest {
         WalletRoutes.balances.clear();
         WalletRoutes.claims.clear();
         WalletRoutes.rewards.clear();
+        WalletRoutes.history.clear();
         app = RuntimeEnvironment.getApplication();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(app);
@@ -85,13 +88,36 @@ public class WalletTest {
         RecyclerView offers = wallet.findViewById(R.id.rv_best_offers);
         assertEquals(2, offers.getAdapter().getItemCount());
         assertEquals("Use 100", ((TextView) offers.getChildAt(0).findViewById(R.id.btn_reward_cta)).getText().toString());
+        assertTrue(offers.getChildAt(0).getHeight() > 0);
+        assertTrue(wallet.findViewById(R.id.cl_offers_container).getHeight() > 0);
+        assertTrue(wallet.findViewById(R.id.cl_claimed_offers_container).getHeight() > 0);
+        assertEquals("Help", ((TextView) wallet.findViewById(R.id.btn_faq)).getText().toString());
 
         OfferDetailsActivity details = openOffer(wallet, 0);
         details.findViewById(R.id.btn_claim).performClick();
         waitFor(() -> WalletRoutes.claims.containsKey("7"));
         assertEquals(200, (int) WalletRoutes.balances.get("7"));
         assertEquals(1, WalletRoutes.claims.get("7").size());
-        openWallet("200");
+        WalletActivity again = openWallet("200");
+        again.findViewById(R.id.cl_claimed_offers_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView claimed = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClaimedOffersFragment).findFirst().get()
+                .requireView().findViewById(R.id.rv_best_offers);
+        waitFor(() -> claimed.getChildCount() > 0);
+        String on = ((TextView) claimed.getChildAt(0).findViewById(R.id.tv_claimed_on)).getText().toString();
+        assertTrue(on, on.matches("Claimed on \\d{1,2} \\w{3} \\d{2}"));
+    }
+
+    @Test
+    public void faqShowsTheBackendsQuestions() throws Exception {
+        WalletActivity wallet = openWallet("0");
+        wallet.findViewById(R.id.btn_faq).performClick();
+        Intent faq = shadowOf(wallet).getNextStartedActivity();
+        RewardsFAQActivity a = Robolectric.buildActivity(RewardsFAQActivity.class, faq).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_faq);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("How do I earn coins?", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header)).getText().toString());
     }
 
     @Test
@@ -126,5 +152,16 @@ public class WalletTest {
         assertEquals(40, (int) WalletRoutes.balances.get("7"));
         waitFor(() -> "You won 40 coins".equals(title.getText().toString()));
         assertEquals("You won 40 coins", title.getText().toString());
+        dialog.binding.btnCta.performClick(); // "Done"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        TextView coins = wallet.findViewById(R.id.include_available_krishe_coin).findViewById(R.id.binding_slot_1);
+        waitFor(() -> "40".equals(coins.getText().toString()));
+        assertEquals("40", coins.getText().toString());
+
+        RewardHistoryActivity history = Robolectric.buildActivity(RewardHistoryActivity.class).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv_all_rewards);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("credit\nreferral", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_tagging_by)).getText().toString());
     }
 }

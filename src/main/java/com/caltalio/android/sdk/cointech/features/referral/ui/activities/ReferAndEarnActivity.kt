@@ -26,6 +26,8 @@ import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.
 import com.caltalio.android.sdk.cointech.features.referral.data.remote.response.ReferralListResponse
 import com.caltalio.android.sdk.cointech.features.referral.ui.viewModels.ReferAndEarnViewModel
 import com.caltalio.android.sdk.cointech.features.referral.utils.ReferAndEarnViewUtils
+import com.caltalio.android.sdk.cointech.utils.Constants
+import com.caltalio.android.sdk.cointech.utils.LocaleManager
 import com.caltalio.android.sdk.cointech.utils.openWalletActivity
 
 /**
@@ -92,6 +94,9 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
             startActivity(Intent(this, ReferralHistoryActivity::class.java).apply {
                 putParcelableArrayListExtra(ReferralHistoryActivity.REFERRAL_HISTORY_LIST_KEY, data.referrals ?: ArrayList())
                 putExtras(intent)
+                putExtra(ReferralHistoryActivity.COIN_TYPE_KEY, intent.getStringExtra(ReferralHistoryActivity.COIN_TYPE_KEY) ?: "COIN")
+                putExtra(ReferralHistoryActivity.TOTAL_COIN_KEY, intent.getIntExtra(ReferralHistoryActivity.TOTAL_COIN_KEY, Constants.WALLET_BALANCE))
+                putExtra(ReferralHistoryActivity.WHATSAPP_REMINDER_TEXT_KEY, intent.getStringExtra(ReferralHistoryActivity.WHATSAPP_REMINDER_TEXT_KEY) ?: getString(R.string.referral_reminder_text))
             })
         }
 
@@ -100,6 +105,8 @@ class ReferAndEarnActivity : BaseActivity(), ReferralHistoryAdapter.ReferralHist
         fun onReferFriendsClick(cta: Cta, activity: ReferAndEarnActivity, view: View) {
             activity.resultLauncher.launch(Intent(activity, SelectMultipleContactsActivity::class.java).apply {
                 putExtras(activity.intent)
+                putExtra(SelectMultipleContactsActivity.CURRENT_LANGUAGE_KEY, LocaleManager.getLanguage(activity) ?: LocaleManager.LANGUAGE_ENGLISH)
+                putExtra(SelectMultipleContactsActivity.KEY_IS_DISTRICT_ALLOWED, activity.intent.getBooleanExtra(SelectMultipleContactsActivity.KEY_IS_DISTRICT_ALLOWED, false))
                 putParcelableArrayListExtra(SelectMultipleContactsActivity.KEY_SUBMITTED_REFERRALS, activity.viewModel.getSubmittedReferrals())
             })
         }

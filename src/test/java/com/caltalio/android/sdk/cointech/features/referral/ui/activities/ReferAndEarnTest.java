@@ -1,6 +1,7 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -58,7 +59,7 @@ public class ReferAndEarnTest {
 
     private ReferAndEarnActivity open() {
         Intent intent = new Intent(app, ReferAndEarnActivity.class)
-                .putExtra("user_id", 7).putExtra("referral_id", 3).putExtra("current_lang", "en");
+                .putExtra("user_id", 7).putExtra("referral_id", 3);
         return Robolectric.buildActivity(ReferAndEarnActivity.class, intent).setup().get();
     }
 
@@ -80,13 +81,17 @@ public class ReferAndEarnTest {
         a.findViewById(R.id.tv_view_all).performClick();
         Intent all = shadowOf(a).getNextStartedActivity();
         assertEquals(ReferralHistoryActivity.class.getName(), all.getComponent().getClassName());
-        assertEquals(1, all.getParcelableArrayListExtra("referral_history_key").size());
+        ReferralHistoryActivity h = Robolectric.buildActivity(ReferralHistoryActivity.class, all).setup().get();
+        assertFalse(h.isFinishing());
+        assertEquals(1, h.referralHistoryAdapter.getItemCount());
+        assertEquals("COIN", all.getStringExtra("coin_type_key"));
 
         a.findViewById(R.id.btn_refer_friends).performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectMultipleContactsActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(7, picker.getIntExtra("user_id", -1));
         assertEquals(1, picker.getParcelableArrayListExtra("submitted_referrals").size());
+        assertEquals("en", picker.getStringExtra("current_lang"));
     }
 
     @Test
