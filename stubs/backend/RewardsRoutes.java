@@ -1,5 +1,6 @@
-// Stand-in for the rewards SDK's backend: the campaign click handshake, impressions, and the media
-// (audio) that campaigns link to. Keeps what it received in memory.
+// Stand-in for the rewards SDK's backend: the campaign click handshake, impressions, the media
+// (audio) that campaigns link to, and each user's live campaigns for the SDK's backend fallback.
+// Keeps what it received in memory.
 package backend;
 
 import java.io.ByteArrayOutputStream;
@@ -10,6 +11,10 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import com.google.gson.JsonObject;
 
 public final class RewardsRoutes {
     /** Bodies of the click handshakes, in arrival order. */
@@ -18,6 +23,8 @@ public final class RewardsRoutes {
     public static final List<String> impressions = Collections.synchronizedList(new ArrayList<>());
     /** Paths of the media files fetched. */
     public static final List<String> mediaFetched = Collections.synchronizedList(new ArrayList<>());
+    /** Each user's campaigns: user id → {"live_campaigns": {id: campaign}, "live_tabs": {id: tab}}. */
+    public static final Map<String, JsonObject> campaigns = new ConcurrentHashMap<>();
     private static boolean installed;
 
     private RewardsRoutes() {
@@ -39,6 +46,14 @@ public final class RewardsRoutes {
         StubBackend.route("/logs/events/campaign_impression/", ex -> {
             impressions.add(StubBackend.body(ex));
             StubBackend.reply(ex, 200, "{\"status\":true}");
+        });
+        // The live campaigns backend (the sync URL given to CointechSdk.init, then the user id):
+        // the user's campaigns and tabs under "data".
+        StubBackend.route("/dev/get_campaigns/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            JsonObject answer = new JsonObject();
+            answer.add("data", campaigns.getOrDefault(path.substring(path.lastIndexOf('/') + 1), new JsonObject()));
+            StubBackend.reply(ex, 200, answer.toString());
         });
         // /media/<name>.wav: one second of a 440 Hz tone, 8 kHz mono 16-bit PCM; any other name:
         // a small PNG banner.

@@ -175,9 +175,10 @@ class ScrollBanner {
                 frameLayout.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID,
                 ConstraintSet.LEFT, 0
             )
-            // 0 is MATCH_CONSTRAINT.
+            // The row is as tall as its banners; with only a top constraint, MATCH_CONSTRAINT
+            // would give it no height.
             constraintSet.getConstraint(frameLayout.id).layout.mHeight =
-                0
+                ConstraintSet.WRAP_CONTENT
             // Root width in pixels; 0 before the root is laid out, which also means
             // MATCH_CONSTRAINT between the parent's left and right.
             constraintSet.getConstraint(frameLayout.id).layout.mWidth =

@@ -50,7 +50,7 @@ import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.features.ui.adapters.CropsAdapter
 import com.caltalio.android.sdk.cointech.helper.CropChannelClickListener
-import com.caltalio.android.sdk.cointech.utils.addValueListener
+import com.caltalio.android.sdk.cointech.firebase.getFirebaseDb
 import com.caltalio.android.sdk.cointech.utils.cointechSdkHandleCampaignType
 import com.caltalio.krishidoctor.data.AppDatabase
 import com.caltalio.krishidoctor.ui.ContactUsActivity
@@ -1208,8 +1208,8 @@ class HomeActivity : BaseActivity2(),
         dismissProgressDialog(false)
         dismissUploadDialog(false)
         super.onDestroy()
-        // Listeners are cleared on both pause and destroy, so no callback outlives the visible
-        // activity.
+        // The first onResume hands the listeners to the database, which keeps feeding the rows;
+        // clearing them on pause and destroy keeps a later resume from attaching them twice.
         viewModel.channelListener = null
         viewModel.campaignListener = null
     }
@@ -1546,15 +1546,9 @@ class HomeActivity : BaseActivity2(),
             ).toString()
             // A missing base database fails the non-null assertion at the end of this chain.
             val campaignsRef = CointechSdk.getBaseDb()?.child("live_campaigns")?.child(userId)!!
-            var liveCampaigns: List<BaseCampaignChannel>? = null
-            // liveCampaigns is filled only when this listener fires. The coroutine below reads the
-            // value set by that time and skips the call while it is still null.
-            campaignsRef.addValueListener { snapshot, _ ->
-                liveCampaigns = snapshot?.children?.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
-            }
-            CoroutineScope(Dispatchers.Main).launch {
-                liveCampaigns?.let { campaignsListener.onSuccess(it) }
-            }
+            // Each answer and later write reaches the listener; the backend answers when the
+            // database has no campaigns within CointechSdk.delayValue.
+            getFirebaseDb(campaignsRef, campaignsListener)
         }
         val tabsListener = homeViewModel.channelListener
         if (tabsListener != null) {
@@ -1562,15 +1556,7 @@ class HomeActivity : BaseActivity2(),
                 homeViewModel.getApplication<Application>().applicationContext
             ).toString()
             val tabsRef = CointechSdk.getBaseDb()?.child("live_tabs")?.child(userId)!!
-            var liveTabs: List<BaseCampaignChannel>? = null
-            // The same rule applies to liveTabs: the launched block only forwards a list that the
-            // listener has already delivered.
-            tabsRef.addValueListener { snapshot, _ ->
-                liveTabs = snapshot?.children?.mapNotNull { it.getValue(BaseCampaignChannel::class.java) }
-            }
-            CoroutineScope(Dispatchers.Main).launch {
-                liveTabs?.let { tabsListener.onSuccess(it) }
-            }
+            getFirebaseDb(tabsRef, tabsListener)
         }
     }
 

@@ -55,6 +55,8 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         HomeRoutes.install();
+        backend.RewardsRoutes.install();
+        System.setProperty("rewards.backend", StubBackend.url());
         app = RuntimeEnvironment.getApplication();
         app.deleteDatabase("AppDB");
         shadowOf(Looper.getMainLooper()).idle();
@@ -304,5 +306,110 @@ public class HomeActivityTest {
         assertFalse(SessionPrefs.isLoggedIn(app));
         assertTrue(nextStarted(home, "SplashActivity"));
         assertTrue(home.isFinishing());
+    }
+
+    /** u42's live campaigns (in-app popup, floating card, community banner) and tabs, one of each row kind. */
+    private static final String CAMPAIGNS = "{'11':{'campaignType':'in_app_dialog','title':'Win coins','imageUrl':'@media/popup.png'},"
+            + "'12':{'campaignType':'fab_dialog','title':'Offer','imageUrl':'@media/fab.png'},"
+            + "'13':{'campaignType':'community_banner','shouldChangeBanner':true,'imageUrl':'@media/community.png'}}";
+    private static final String TABS = "{'21':{'campaignType':'channel','title':'Seeds','mainPosition':'top','imageUrl':'@media/seeds.png'},"
+            + "'22':{'campaignType':'banner','title':'Fertiliser','mainPosition':'bottom','imageUrl':'@media/fert.png'},"
+            + "'23':{'campaignType':'scrolling_banner','mainPosition':'top','scrollTime':3,'imageUrl':'@media/top.png'},"
+            + "'24':{'campaignType':'scrolling_banner','mainPosition':'bottom','scrollTime':3,'imageUrl':'@media/bottom.png'},"
+            + "'25':{'campaignType':'video_horizontal','title':'Crop videos','subTitle':'See all','sectionBg':'#FFF1F8E9','imageUrl':'@media/icon.png',"
+            + "'tileData':[{'campaignId':'251','title':'Sowing','imageUrl':'@media/tile.png','visible':true}]},"
+            + "'26':{'campaignType':'single_banner','title':'Soil test','bannerRatio':'4:1','imageUrl':'@media/single.png'}}";
+
+    /** Each entry of the JSON with its id as campaignId and the fields every home row reads. */
+    private static com.google.gson.JsonObject rows(String json) {
+        com.google.gson.JsonObject rows = com.google.gson.JsonParser.parseString(json.replace("@", StubBackend.url())).getAsJsonObject();
+        int position = 0;
+        for (String id : rows.keySet()) {
+            com.google.gson.JsonObject row = rows.getAsJsonObject(id);
+            row.addProperty("campaignId", id);
+            row.addProperty("screen", "home");
+            row.addProperty("visible", true);
+            row.addProperty("type", "form");
+            row.addProperty("clickUrl", "https://forms.example/" + id);
+            row.addProperty("itemPosition", ++position);
+            if (!row.has("scrollTime")) row.addProperty("scrollTime", 0);
+            if (!row.has("mainPosition")) row.addProperty("mainPosition", "center");
+            if (!row.has("title")) row.addProperty("title", "Campaign " + id);
+        }
+        return rows;
+    }
+
+    private static com.google.firebase.database.DatabaseReference node(String name) {
+        return com.caltalio.android.sdk.cointech.CointechSdk.INSTANCE.getBaseDb().child(name).child("u42");
+    }
+
+    /** Waits until Home shows every row kind. */
+    private static void awaitRows(Activity home) throws InterruptedException {
+        View decor = home.getWindow().getDecorView();
+        await(() -> home.findViewById(R.id.layout_in_app_dialog).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.cv_dialog_compaign).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.iv_community).getVisibility() == View.VISIBLE
+                && home.findViewById(R.id.rv_campaign_bottom).getVisibility() == View.VISIBLE
+                && decor.findViewWithTag("bottom") != null
+                && ((android.view.ViewGroup) home.findViewById(R.id.layout_video_tile)).getChildCount() == 2);
+    }
+
+    @Test
+    public void theUsersLiveCampaignsShowEveryRowKindPostImpressionsAndATapRunsItsCampaign() throws Exception {
+        node("live_campaigns").setValue(rows(CAMPAIGNS));
+        node("live_tabs").setValue(rows(TABS));
+        Activity home = launch();
+        awaitRows(home);
+        await(() -> backend.RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
+        node("live_campaigns").removeValue();
+        node("live_tabs").removeValue();
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_campaign)).getAdapter().getItemCount());
+        View decor = home.getWindow().getDecorView();
+        assertTrue(((View) decor.findViewWithTag("top").getParent()).getHeight() > 0);
+        assertTrue(((View) decor.findViewWithTag("bottom").getParent()).getHeight() > 0);
+        android.view.ViewGroup tiles = home.findViewById(R.id.layout_video_tile);
+        assertEquals("Crop videos", ((TextView) tiles.getChildAt(0).findViewById(com.caltalio.android.sdk.cointech.R.id.tv_title)).getText().toString());
+        assertEquals(1, ((RecyclerView) tiles.getChildAt(0).findViewById(com.caltalio.android.sdk.cointech.R.id.video_tiles_recycler)).getAdapter().getItemCount());
+        assertTrue(backend.RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
+        View popup = home.findViewById(com.caltalio.android.sdk.cointech.R.id.container_main);
+        assertEquals("Win coins", ((TextView) popup.findViewById(com.caltalio.android.sdk.cointech.R.id.tv_title)).getText().toString());
+        int handshakes = backend.RewardsRoutes.handshakes.size();
+        popup.performClick();
+        assertTrue(nextStarted(home, "WebViewActivity"));
+        assertEquals("https://forms.example/11", started("WebViewActivity").getStringExtra("jotFormLink"));
+        assertEquals(View.GONE, home.findViewById(R.id.layout_in_app_dialog).getVisibility());
+        await(() -> backend.RewardsRoutes.handshakes.size() > handshakes);
+        assertTrue(backend.RewardsRoutes.handshakes.get(handshakes).contains("\"campaignId\":\"11\""));
+    }
+
+    @Test
+    public void aChannelWrittenWhileHomeIsUpAppears() throws Exception {
+        Activity home = launch();
+        RecyclerView top = home.findViewById(R.id.rv_campaign);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, top.getVisibility());
+        node("live_tabs").setValue(rows("{'21':{'campaignType':'channel','title':'Seeds','imageUrl':'@media/seeds.png'}}"));
+        await(() -> top.getVisibility() == View.VISIBLE);
+        node("live_tabs").removeValue();
+        assertEquals(1, top.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withTheUsersNodeEmptyTheRowsComeFromTheBackendAfterTheDelay() throws Exception {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.add("live_campaigns", rows(CAMPAIGNS));
+        data.add("live_tabs", rows(TABS));
+        backend.RewardsRoutes.campaigns.put("u42", data);
+        com.caltalio.android.sdk.cointech.CointechSdk.delayValue = 500;
+        try {
+            Activity home = launch();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, home.findViewById(R.id.rv_campaign).getVisibility());
+            awaitRows(home);
+            assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_campaign)).getAdapter().getItemCount());
+        } finally {
+            backend.RewardsRoutes.campaigns.remove("u42");
+            com.caltalio.android.sdk.cointech.CointechSdk.delayValue = 5000;
+        }
     }
 }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("RestrictedApi")
 internal inline fun <reified T> getFirebaseDb(database: DatabaseReference, listener: DataListener<T>? = null) {
-    // Set by either callback, including onCancelled, so a Firebase error also stops the backend
-    // fallback from running.
+    // Set only by an answer that holds data, so an empty node or a Firebase error leaves the
+    // campaigns to the backend fallback.
     var isDataReceived = false
     val onResult: (DataSnapshot?, DatabaseError?) -> Unit = { snapshot, error ->
-        isDataReceived = true
         if (snapshot?.value != null) {
+            isDataReceived = true
             val newList = ArrayList<T>()
             for (child in snapshot.children) {
                 // Children that cannot be read as T are skipped rather than failing the whole
@@ -36,8 +36,8 @@ internal inline fun <reified T> getFirebaseDb(database: DatabaseReference, liste
             listener?.onError(error?.message.toString())
         }
     }
-    // Fires once and then detaches.
-    database.addListenerForSingleValueEvent(object : ValueEventListener {
+    // Stays attached, so each later write reaches the listener too.
+    database.addValueEventListener(object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) = onResult(snapshot, null)
         override fun onCancelled(error: DatabaseError) = onResult(null, error)
     })

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
@@ -35,7 +36,7 @@ internal class ExecuteApiCall {
             NetworkUtils.isInternetAvailable { isConnected ->
                 if (isConnected) {
                     // The launch is not tied to any caller scope, so this function returns before
-                    // the request finishes and results arrive on an IO thread.
+                    // the request finishes; results are handed to the listeners on the main thread.
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
                             val campaignResponse = ApiManager.getApiInterface().getCampaignsData(url)
@@ -62,7 +63,7 @@ internal class ExecuteApiCall {
                                             Gson().fromJson(thisCampaignsJsonString, T::class.java)
                                         )
                                     }
-                                    liveCampaignsListener?.onSuccess(liveCampaignsList)
+                                    withContext(Dispatchers.Main) { liveCampaignsListener?.onSuccess(liveCampaignsList) }
                                 }
                                 // If this section fails to parse after live_campaigns succeeded,
                                 // the campaigns listener gets both onSuccess and onError.
@@ -74,18 +75,20 @@ internal class ExecuteApiCall {
                                             Gson().fromJson(thisTabsJsonString, T::class.java)
                                         )
                                     }
-                                    liveTabsListener?.onSuccess(liveTabsList)
+                                    withContext(Dispatchers.Main) { liveTabsListener?.onSuccess(liveTabsList) }
                                 }
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                             // Both listeners get the same error; when localizedMessage is null, no
                             // onError is sent.
-                            liveCampaignsListener?.let { listener ->
-                                ex.localizedMessage?.let { listener.onError(it) }
-                            }
-                            liveTabsListener?.let { listener ->
-                                ex.localizedMessage?.let { listener.onError(it) }
+                            withContext(Dispatchers.Main) {
+                                liveCampaignsListener?.let { listener ->
+                                    ex.localizedMessage?.let { listener.onError(it) }
+                                }
+                                liveTabsListener?.let { listener ->
+                                    ex.localizedMessage?.let { listener.onError(it) }
+                                }
                             }
                         }
                     }
