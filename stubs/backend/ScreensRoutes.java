@@ -115,9 +115,9 @@ public final class ScreensRoutes {
         return json.toString();
     }
 
-    /** A request without a token is refused with 401. */
+    /** A request without a token that KrishiRoutes issued is refused with 401. */
     private static boolean authorised(HttpExchange ex, Map<String, String> p) throws IOException {
-        if (p.getOrDefault("token", "").isEmpty()) {
+        if (!KrishiRoutes.tokens.contains(p.getOrDefault("token", ""))) {
             StubBackend.reply(ex, 401, "{\"Error\":\"Invalid token\"}");
             return false;
         }

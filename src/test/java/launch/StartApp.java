@@ -40,9 +40,9 @@ public class StartApp {
         backend.RewardsRoutes.install();
         backend.WalletRoutes.install();
         backend.HomeRoutes.install();
-        // The device's id, and CleverTap's account as the app's build would give it, kept offline.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5e7a1c0d9b2f4a63");
+        backend.AccountRoutes.install();
+        backend.ScreensRoutes.install();
+        // CleverTap's account as the app's build would give it, kept offline.
         com.clevertap.android.sdk.CleverTapAPI.changeCredentials("TEST-000-000-000Z", "000-000");
         com.clevertap.android.sdk.CleverTapAPI.getDefaultInstance(org.robolectric.RuntimeEnvironment.getApplication()).setOffline(true);
         System.setProperty("rewards.backend", backend.StubBackend.url());

@@ -33,6 +33,13 @@ public class MyApplicationTest {
     }
 
     @Test
+    public void instanceIdIsMadeFromTheDeviceId() {
+        String id = RuntimeEnvironment.getApplication().getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0)
+                .getString("app_instance_id", "");
+        assertTrue(id, id.startsWith("5e7a1c0d9b2f4a63-")); // the device id TestMyApplication gives
+    }
+
+    @Test
     public void remoteSettingsAreStoredAndAppliedUntilTheListenerStops() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);

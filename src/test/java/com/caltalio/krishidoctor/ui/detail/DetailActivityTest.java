@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltalio.krishidoctor.data.AppDatabase;
 import com.caltalio.krishidoctor.data.entity.CameraImage;
 import com.krishe.nidaan.R;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.network.KrishiApi;
+import backend.KrishiRoutes;
 import backend.ScreensRoutes;
 import backend.StubBackend;
 import dialog.VideoDialogFragment;
@@ -46,8 +46,8 @@ import dialog.VideoDialogFragment;
 public class DetailActivityTest {
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ScreensRoutes.install();
+        KrishiRoutes.tokens.add("tok"); // as issued at sign-in
         String base = StubBackend.url();
         KrishiApi.INSTANCE.setBaseUrl(base.substring(0, base.length() - 1));
         RuntimeEnvironment.getApplication().getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0).edit()

@@ -18,7 +18,6 @@ import com.caltalio.krishidoctor.data.entity.CameraImage;
 import com.caltalio.krishidoctor.data.entity.DiagnosisResult;
 import com.caltalio.krishidoctor.ui.detail.DetailActivity;
 import com.krishe.nidaan.R;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +33,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.network.KrishiApi;
+import backend.KrishiRoutes;
 import backend.ScreensRoutes;
 import backend.StubBackend;
 
@@ -41,9 +41,8 @@ import backend.StubBackend;
 public class DiseaseActivityV4Test {
     @Before
     public void setUp() {
-        // Robolectric installs no manifest providers; Picasso takes its context from its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         ScreensRoutes.install();
+        KrishiRoutes.tokens.add("tok"); // as issued at sign-in
         String base = StubBackend.url();
         KrishiApi.INSTANCE.setBaseUrl(base.substring(0, base.length() - 1));
         RuntimeEnvironment.getApplication().getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0).edit()
