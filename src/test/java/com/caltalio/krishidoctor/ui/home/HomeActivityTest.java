@@ -383,8 +383,8 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aChannelWrittenWhileHomeIsUpAppears() throws Exception {
-        Activity home = launch();
+    public void aChannelWrittenWhileHomeIsUpAppearsAlsoAfterAPause() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().pause().resume().get();
         RecyclerView top = home.findViewById(R.id.rv_campaign);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, top.getVisibility());
