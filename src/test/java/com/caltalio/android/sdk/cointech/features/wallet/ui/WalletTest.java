@@ -94,6 +94,7 @@ public class WalletTest {
         assertEquals("Help", ((TextView) wallet.findViewById(R.id.btn_faq)).getText().toString());
 
         OfferDetailsActivity details = openOffer(wallet, 0);
+        assertEquals("Claim with 100 coins", ((TextView) details.findViewById(R.id.btn_claim)).getText().toString());
         details.findViewById(R.id.btn_claim).performClick();
         waitFor(() -> WalletRoutes.claims.containsKey("7"));
         assertEquals(200, (int) WalletRoutes.balances.get("7"));
