@@ -9,7 +9,7 @@ class ImageDownloadListener constructor(val imagePaths: Array<String>, val camer
     override fun onDownloadComplete() {
         imagePaths[0] += ("/" + cameraImage.imageName)
         cameraImage.path = imagePaths[0]
-        callback.delete(cameraImage)
+        callback.update(cameraImage)
     }
 
     override fun onError(anError: ANError) {

@@ -73,6 +73,7 @@ object KrishiApi {
 
                         // Save the Language code with which this data has been fetched
                         SessionPrefs.setCropLanguage(context, language)
+                        SessionPrefs.loadCrops(context, language)
                         callback.onSuccess(jsonObject)
                     } else {
                         callback.onError(null)
@@ -133,7 +134,7 @@ object KrishiApi {
      * @param imageName   Image name
      */
     fun downloadImage(rxEvents: ApiCallback, context: Context?, imagePath: String?, imageName: String?) {
-        val filePath = resolvePicturePath(imageName!!, context!!)
+        val filePath = resolvePicturePath(imageName!!, context!!).substringBeforeLast("/")
         Timber.d("[DOWNLOAD IMAGE] Path: %s", filePath)
 
         val downloadRequest = Rx2AndroidNetworking.download(imagePath, filePath, imageName)
@@ -185,7 +186,7 @@ object KrishiApi {
                         Timber.i("image url: %s",imageUrl)
 
                         val imagePath = arrayOf("")
-                        imagePath[0] = resolvePicturePath(cameraImage.imageName, context!!)
+                        imagePath[0] = resolvePicturePath(cameraImage.imageName, context!!).substringBeforeLast("/")
                         Timber.i("image path: %s",imagePath[0])
 
                         val downloadRequest = Rx2AndroidNetworking.download(imageUrl, imagePath[0], cameraImage.imageName)

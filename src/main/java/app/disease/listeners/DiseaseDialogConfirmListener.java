@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4;
 
 /**
- * When clearSelection is set, the images and the detection result are saved. When finishOnConfirm
+ * When clearSelection is set, the detection result is saved. When finishOnConfirm
  * is set, the activity closes. Either flag may be set alone.
  */
 public final class DiseaseDialogConfirmListener implements DialogInterface.OnClickListener {
@@ -24,11 +24,9 @@ public final class DiseaseDialogConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (clearSelection) {
-            // The photo goes first: its sample images refer to it by key.
-            activity.detectionDao.insert(activity.detectionResult);
-            activity.diseaseImageDao.insert(activity.diseaseImages);
+            activity.detectionDao.update(activity.detectionResult);
         }
-        // This runs after the inserts, so the data is saved before the activity finishes.
+        // This runs after the update, so the data is saved before the activity finishes.
         if (finishOnConfirm) {
             activity.finish();
         }

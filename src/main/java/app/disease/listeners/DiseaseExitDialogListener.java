@@ -1,12 +1,14 @@
 package app.disease.listeners;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
+import com.caltalio.krishidoctor.ui.SuggestionActivity;
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4;
 
 /**
- * Mode 0 saves the detection result and its images, then closes the activity. Any other mode only
- * unchecks the none-of-these-images box.
+ * Mode 0 saves the detection result and opens the suggestion screen for it (request 153). Any other
+ * mode only unchecks the none-of-these-images box.
  */
 public final class DiseaseExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -24,9 +26,8 @@ public final class DiseaseExitDialogListener implements DialogInterface.OnClickL
         // construction.
         switch (mode) {
             case 0:
-                activity.detectionDao.insert(activity.detectionResult);
-                activity.diseaseImageDao.insert(activity.diseaseImages);
-                activity.finish();
+                activity.detectionDao.update(activity.detectionResult);
+                activity.startActivityForResult(new Intent(activity, SuggestionActivity.class).putExtra("ci", activity.detectionResult), 153);
                 break;
             default:
                 activity.noneImagesCheckBox.setChecked(false);

@@ -72,8 +72,8 @@ public class SuggestionActivity extends BaseActivity2 {
         if (cameraImage != null) {
             // The bitmap is requested at 80 by 80.
             diseaseImageView.setImageBitmap(ImageUtilsKt.decodeSampledBitmap(cameraImage.path, 80, 80));
-            Logger2.log("text: %s",SessionPrefs.getLocalizedText(cameraImage.confirmedDisease));
-            diseaseNameTextView.setText(SessionPrefs.getLocalizedText(cameraImage.confirmedDisease));
+            Logger2.log("text: %s",SessionPrefs.getLocalizedText(cameraImage.disease1));
+            diseaseNameTextView.setText(SessionPrefs.getLocalizedText(cameraImage.disease1));
             submitButton.setOnClickListener(new ReferAndEarnActionListener(this,cameraImage));
             homeNavContainer.setOnClickListener(new ActionClickListener(this));
         }

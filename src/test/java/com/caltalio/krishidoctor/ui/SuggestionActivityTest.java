@@ -56,7 +56,7 @@ public class SuggestionActivityTest {
         CameraImage image = new CameraImage();
         image.path = photo.getPath();
         image.crop = "tomato";
-        image.confirmedDisease = "Early blight";
+        image.disease1 = "Early blight";
         Activity activity = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("ci", image)).setup().get();
         assertEquals("Early blight", ((TextView) activity.findViewById(R.id.tv_disease_name)).getText().toString());
 

@@ -95,6 +95,9 @@ public class VerifyActivityTest {
         AccountRoutes.users.put(PHONE, "U900");
         AccountRoutes.names.put("U900", "Ravi");
         AccountRoutes.addRecord("U900", "img-1.jpg", "tomato", "Tomato", "TLB", "2026-12-01 10:20:30");
+        for (int i = 2; i <= 4; i++) {
+            AccountRoutes.addRecord("U900", "img-" + i + ".jpg", "cotton", "Cotton", "WF", "2026-11-0" + i + " 09:00:00");
+        }
         VerifyActivity activity = launch();
         assertEquals("OTP sent to " + PHONE, ((TextView) activity.findViewById(R.id.tv_phone_number)).getText().toString());
         assertFalse(activity.findViewById(R.id.tv_resend_otp).isEnabled());
@@ -109,6 +112,20 @@ public class VerifyActivityTest {
         CameraImage stored = AppDatabase.getDatabase(activity).imageDao().getOldest();
         assertEquals("tomato", stored.crop);
         assertEquals("img-1.jpg", stored.imageName);
+        // The first three records' images are downloaded; every record stays, with its image's path.
+        java.util.Map<String, String> paths = new java.util.HashMap<>();
+        await(() -> {
+            try (android.database.Cursor c = AppDatabase.getDatabase(activity).query("SELECT imageName, path FROM CameraImage", null)) {
+                while (c.moveToNext()) paths.put(c.getString(0), c.getString(1));
+            }
+            return paths.values().stream().filter(java.util.Objects::nonNull).count() == 3;
+        });
+        assertEquals(4, paths.size());
+        for (int i = 1; i <= 3; i++) {
+            String path = app.network.ImageUtilsKt.resolvePicturePath("img-" + i + ".jpg", activity);
+            assertEquals(path, paths.get("img-" + i + ".jpg"));
+            assertTrue(new java.io.File(path).isFile());
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }

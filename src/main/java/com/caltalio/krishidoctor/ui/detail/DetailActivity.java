@@ -171,13 +171,13 @@ public class DetailActivity extends BaseActivity2 {
 				solution.setText(Html.fromHtml(detailData.controlMeasures));
 			}
 
-			if (detailData.preventive == null || detailData.preventive.trim().equals("")) {
+			if (detailData.curative == null || detailData.curative.trim().equals("")) {
 				preventiveMeasuresLayout.setVisibility(View.GONE);
 				preventiveMeasures.setVisibility(View.GONE);
 			} else {
 				preventiveMeasuresLayout.setVisibility(View.VISIBLE);
 				preventiveMeasures.setVisibility(View.VISIBLE);
-				preventiveMeasures.setText(Html.fromHtml(detailData.preventive));
+				preventiveMeasures.setText(Html.fromHtml(detailData.curative));
 			}
 
 			boolean videoUrlOk = false;

@@ -168,11 +168,11 @@ class DiseaseActivityV4 : BaseActivity2() {
 			val isDiscardCurrentImage = data.getBooleanExtra("com.caltalio.krishidoctor.ui.SuggestionActivity.FLAG_DISCARD_CURRENT_IMAGE", false)
 
 			if (isSuggestionSend) {
-				detectionDao.insert(detectionResult)
+				detectionDao.update(detectionResult)
 				diseaseImageDao.delete(diseaseImages)
 				finish()
 			} else if (isDiscardCurrentImage) {
-				detectionDao.insert(detectionResult)
+				detectionDao.update(detectionResult)
 				diseaseImageDao.delete(diseaseImages)
 				finish()
 			} else {
@@ -223,7 +223,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 					detectionResult!!.resulted = 2
 
-					detectionDao.delete(detectionResult)
+					detectionDao.update(detectionResult)
 
 					// This call must stay after the apply block, because the event reads
 					// confirmedDisease set there.

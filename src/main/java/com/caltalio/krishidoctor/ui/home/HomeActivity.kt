@@ -59,6 +59,7 @@ import com.caltalio.krishidoctor.ui.LoginActivity
 import com.caltalio.krishidoctor.ui.SplashActivity
 import com.caltalio.krishidoctor.ui.detail.DetailActivity
 import com.caltalio.krishidoctor.ui.disease.DiseaseActivityV4
+import com.caltalio.krishidoctor.ui.history.HistoryActivity
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationServices
@@ -1012,7 +1013,7 @@ class HomeActivity : BaseActivity2(),
             }
         }
         historyNavContainer!!.setOnClickListener { v: View? ->
-            setWeatherViewsVisible(recentRecycler!!.visibility != View.VISIBLE)
+            startActivity(Intent(this, HistoryActivity::class.java))
         }
         // A crop row's click (CropSelectListener) stores the crop, closes the picker and opens
         // the camera.
@@ -1364,14 +1365,12 @@ class HomeActivity : BaseActivity2(),
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        // The login item is hidden in both branches; only logout visibility depends on the
-        // session.
         if (SessionPrefs.isLoggedIn(this)) {
             menu.findItem(R.id.action_login).isVisible = false
             menu.findItem(R.id.action_logout).isVisible = true
         }
         else {
-            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = true
             menu.findItem(R.id.action_logout).isVisible = false
         }
         return super.onPrepareOptionsMenu(menu)

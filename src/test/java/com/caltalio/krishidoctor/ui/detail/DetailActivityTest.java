@@ -80,7 +80,7 @@ public class DetailActivityTest {
         ci.packetId = "p-7";
         ci.confirmedDiseaseCode = "Early Blight";
         ci.controlMeasures = "<b>Spray</b> mancozeb";
-        ci.preventive = " ";
+        ci.curative = " ";
         ci.others = "https://youtu.be/aBcDeFgHiJk";
         ci.resulted = 2;
         ci.rated = rated;
@@ -100,7 +100,9 @@ public class DetailActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_openYoutubeVideo).getVisibility());
 
         await(() -> AppDatabase.getDatabase(activity).imageDao().getOldest().path != null);
-        assertTrue(AppDatabase.getDatabase(activity).imageDao().getOldest().path.endsWith("/leaf7.jpg"));
+        String path = AppDatabase.getDatabase(activity).imageDao().getOldest().path;
+        assertEquals(app.network.ImageUtilsKt.resolvePicturePath("leaf7.jpg", activity), path);
+        assertTrue(new java.io.File(path).isFile());
         assertNotNull(((ImageView) activity.findViewById(R.id.iv_crop)).getDrawable());
 
         activity.findViewById(R.id.ll_openYoutubeVideo).performClick();

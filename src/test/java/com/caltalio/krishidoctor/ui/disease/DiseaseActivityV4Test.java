@@ -2,6 +2,7 @@ package com.caltalio.krishidoctor.ui.disease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,10 @@ public class DiseaseActivityV4Test {
         di.imageId = ci.id;
         di.disease1Image1 = di.disease1Image2 = di.disease1Image3 = StubBackend.url() + "screens/images/a.jpg";
         di.disease2Image1 = di.disease2Image2 = di.disease2Image3 = StubBackend.url() + "screens/images/b.jpg";
+        // Home stores both rows at upload, before it opens this screen.
+        di.id = 1;
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).imageDao().insert(ci);
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).diseaseImageDao().insert(di);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiseaseActivityV4.class)
                 .putExtra("ci", ci).putExtra("di", di);
         DiseaseActivityV4 activity = Robolectric.buildActivity(DiseaseActivityV4.class, intent).setup().get();
@@ -118,6 +123,10 @@ public class DiseaseActivityV4Test {
         assertEquals(ScreensRoutes.measures.get("Early Blight")[0], shown.controlMeasures);
         assertEquals("D1", shown.confirmedDisease);
         assertEquals(2, shown.resulted);
+        assertEquals("D1", AppDatabase.getDatabase(activity).imageDao().getOldest().confirmedDisease);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        assertEquals(ScreensRoutes.measures.get("Early Blight")[1],
+                ((android.widget.TextView) detail.findViewById(R.id.tv_preventive_measures)).getText().toString());
     }
 
     @Test
@@ -155,8 +164,15 @@ public class DiseaseActivityV4Test {
         assertTrue(((android.widget.CheckBox) activity.findViewById(R.id.checkbox_none_images)).isChecked());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult suggestion = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(153, suggestion.requestCode);
+        assertEquals(com.caltalio.krishidoctor.ui.SuggestionActivity.class.getName(), suggestion.intent.getComponent().getClassName());
+        assertEquals("Early Blight", ((CameraImage) suggestion.intent.getSerializableExtra("ci")).disease1);
+
+        shadowOf(activity).receiveResult(suggestion.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("com.caltalio.krishidoctor.ui.SuggestionActivity.FLAG_SUGGESTION_SEND", true));
         assertTrue(activity.isFinishing());
-        assertNotNull(AppDatabase.getDatabase(activity).diseaseImageDao().getLatestByImageId("img-1"));
+        assertNull(AppDatabase.getDatabase(activity).diseaseImageDao().getLatestByImageId("img-1"));
         assertEquals("img-1", AppDatabase.getDatabase(activity).imageDao().getLatest().id);
     }
 }

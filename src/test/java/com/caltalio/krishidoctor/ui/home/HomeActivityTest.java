@@ -305,4 +305,36 @@ public class HomeActivityTest {
         assertTrue(nextStarted(home, "SplashActivity"));
         assertTrue(home.isFinishing());
     }
+
+    @Test
+    public void signedOutTheMenuOffersLoginAndOpensTheLoginScreen() throws Exception {
+        Activity home = launch();
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(home);
+        home.onCreateOptionsMenu(menu);
+        home.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.action_login).isVisible());
+        assertFalse(menu.findItem(R.id.action_logout).isVisible());
+        shadowOf(home).clickMenuItem(R.id.action_login);
+        assertTrue(nextStarted(home, "LoginActivity"));
+    }
+
+    @Test
+    public void theHistoryNavOpensTheHistoryScreen() throws Exception {
+        Activity home = launch();
+        home.findViewById(R.id.container_history_nav).performClick();
+        assertTrue(nextStarted(home, "HistoryActivity"));
+    }
+
+    @Test
+    public void onTheFirstLaunchThePickerListsTheCropsTheSplashLoaded() throws Exception {
+        backend.KrishiRoutes.install();
+        SessionPrefs.loadCrops(app, "en");
+        assertEquals(0, SessionPrefs.cropNames.size());
+        Activity splash = Robolectric.buildActivity(com.caltalio.krishidoctor.ui.SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+        Activity home = launch();
+        home.findViewById(R.id.cl_container_take_photo).performClick();
+        RecyclerView crops = home.findViewById(R.id.rv_crop_selector);
+        assertEquals(21, crops.getAdapter().getItemCount());
+    }
 }
