@@ -320,7 +320,14 @@ public class HomeActivityTest {
 
     @Test
     public void theHistoryNavOpensTheHistoryScreen() throws Exception {
+        CameraImage earlier = new CameraImage();
+        earlier.id = "com-earlier.jpg";
+        earlier.crop = "tomato";
+        earlier.resulted = 2;
+        AppDatabase.getDatabase(app).imageDao().insert(earlier);
         Activity home = launch();
+        await(() -> home.findViewById(R.id.bottom_nav_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bottom_nav_ll).getVisibility());
         home.findViewById(R.id.container_history_nav).performClick();
         assertTrue(nextStarted(home, "HistoryActivity"));
     }
