@@ -308,6 +308,45 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
     }
 
+    @Test
+    public void signedOutTheMenuOffersLoginAndOpensTheLoginScreen() throws Exception {
+        Activity home = launch();
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(home);
+        home.onCreateOptionsMenu(menu);
+        home.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.action_login).isVisible());
+        assertFalse(menu.findItem(R.id.action_logout).isVisible());
+        shadowOf(home).clickMenuItem(R.id.action_login);
+        assertTrue(nextStarted(home, "LoginActivity"));
+    }
+
+    @Test
+    public void theHistoryNavOpensTheHistoryScreen() throws Exception {
+        CameraImage earlier = new CameraImage();
+        earlier.id = "com-earlier.jpg";
+        earlier.crop = "tomato";
+        earlier.resulted = 2;
+        AppDatabase.getDatabase(app).imageDao().insert(earlier);
+        Activity home = launch();
+        await(() -> home.findViewById(R.id.bottom_nav_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.bottom_nav_ll).getVisibility());
+        home.findViewById(R.id.container_history_nav).performClick();
+        assertTrue(nextStarted(home, "HistoryActivity"));
+    }
+
+    @Test
+    public void onTheFirstLaunchThePickerListsTheCropsTheSplashLoaded() throws Exception {
+        backend.KrishiRoutes.install();
+        SessionPrefs.loadCrops(app, "en");
+        assertEquals(0, SessionPrefs.cropNames.size());
+        Activity splash = Robolectric.buildActivity(com.caltalio.krishidoctor.ui.SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+        Activity home = launch();
+        home.findViewById(R.id.cl_container_take_photo).performClick();
+        RecyclerView crops = home.findViewById(R.id.rv_crop_selector);
+        assertEquals(21, crops.getAdapter().getItemCount());
+    }
+
     /** u42's live campaigns (in-app popup, floating card, community banner) and tabs, one of each row kind. */
     private static final String CAMPAIGNS = "{'11':{'campaignType':'in_app_dialog','title':'Win coins','imageUrl':'@media/popup.png'},"
             + "'12':{'campaignType':'fab_dialog','title':'Offer','imageUrl':'@media/fab.png'},"
