@@ -174,15 +174,16 @@ public final class WalletRoutes {
     private static JsonObject reward(int id, int amount, boolean details) {
         JsonObject meta = new JsonObject();
         meta.addProperty("amount", amount);
-        meta.add("asset", asset(0, "Scratch to win", "Scratch me", false));
+        meta.add("asset", asset(1, "Scratch to win", "Scratch me", false));
         JsonObject r = new JsonObject();
         r.add("meta", meta);
         r.addProperty("reward_id", id);
         r.addProperty("reward_type", "coins");
         r.addProperty("source", "referral");
         JsonArray assets = new JsonArray();
-        assets.add(asset(0, "Scratch to win", "Scratch me", true));
-        assets.add(asset(1, "You won " + amount + " coins", "Done", false));
+        // Asset indexes count from 1: the dialog takes the one at the asset count as the last.
+        assets.add(asset(1, "Scratch to win", "Scratch me", true));
+        assets.add(asset(2, "You won " + amount + " coins", "Done", false));
         JsonObject data = new JsonObject();
         data.add("assets", assets);
         data.add("reward", r);

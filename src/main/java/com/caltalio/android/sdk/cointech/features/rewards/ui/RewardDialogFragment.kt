@@ -280,9 +280,10 @@ class RewardDialogFragment : DialogFragment() {
 
         @JvmStatic
         fun RewardDialogFragment.onRewardDetailsLoaded(it: RewardDetailsResponse?) {
-            // The asset count, so the final-asset check below matches the last index: 3 assets
-            // give 3 and index 2.
-            this.assetSize = it!!.rewardDetails.assets.size
+            // Holds one more than the asset count when there are assets: 3 assets give 4, so the
+            // final-asset check below matches index 3. No assets give 0, and then no index
+            // matches.
+            this.assetSize = if (it!!.rewardDetails.assets.size == 0) 0 else it.rewardDetails.assets.size + 1
             this.reward = it.rewardDetails.reward
         }
 
