@@ -16,6 +16,7 @@ import app.ui.adapter.HistoryChildAdapter
 import prefs.SessionPrefs
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
+import com.caltalio.android.sdk.cointech.utils.cointechSdkHandleCampaignType
 import com.caltalio.android.sdk.cointech.utils.loadImage
 import com.caltalio.krishidoctor.ui.home.HomeActivity
 import com.google.android.gms.common.api.ResolvableApiException
@@ -125,6 +126,9 @@ class HomeActivityCallback(
                     // A null visible flag is treated as hidden.
                     if (channel.visible == true) {
                         activity.binding.communityImage.visibility = View.VISIBLE
+                        activity.binding.communityImage.setOnClickListener {
+                            cointechSdkHandleCampaignType(activity, activity, channel)
+                        }
                         if (channel.shouldChangeBanner) {
                             activity.binding.communityImage.loadImage(
                                 channel.imageUrl

@@ -422,6 +422,27 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theCommunityBannerShowsTheLanguagesArtAndATapOpensItsFormInACustomTab() throws Exception {
+        com.google.gson.JsonObject campaigns = rows("{'13':{'campaignType':'community_banner'}}");
+        campaigns.getAsJsonObject("13").addProperty("type", "community_form");
+        node("live_campaigns").setValue(campaigns);
+        Activity home = launch();
+        android.widget.ImageView banner = home.findViewById(R.id.iv_community);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        node("live_campaigns").removeValue();
+        assertEquals(R.drawable.community_en, shadowOf(banner.getDrawable()).getCreatedFromResId());
+        int handshakes = backend.RewardsRoutes.handshakes.size();
+        banner.performClick();
+        Intent[] tab = new Intent[1];
+        await(() -> (tab[0] = tab[0] != null ? tab[0] : shadowOf(home).getNextStartedActivity()) != null
+                && backend.RewardsRoutes.handshakes.size() > handshakes);
+        assertTrue(backend.RewardsRoutes.handshakes.get(handshakes).contains("\"campaignId\":\"13\""));
+        assertEquals(Intent.ACTION_VIEW, tab[0].getAction());
+        assertEquals("https://forms.example/13", tab[0].getDataString());
+        assertTrue(tab[0].hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+
+    @Test
     public void aChannelWrittenWhileHomeIsUpAppearsAlsoAfterAPause() throws Exception {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().pause().resume().get();
         RecyclerView top = home.findViewById(R.id.rv_campaign);
