@@ -39,7 +39,7 @@ public class AccountScreensTest {
         AccountRoutes.install();
         AccountRoutes.otps.clear();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.caltalio.krishidoctor.USER_DETAILS", 0);
-        VerifyActivityTest.await(() -> !app.network.KrishiApi.INSTANCE.getBaseUrl().contains("example"));
+        launch.Wait.await(() -> !app.network.KrishiApi.INSTANCE.getBaseUrl().contains("example"));
     }
 
     @Test
@@ -48,7 +48,7 @@ public class AccountScreensTest {
         ((EditText) login.findViewById(R.id.et_user_name)).setText("Ravi");
         ((EditText) login.findViewById(R.id.et_user_phone)).setText("9876501234");
         login.findViewById(R.id.cl_submit).performClick();
-        VerifyActivityTest.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        launch.Wait.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(VerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9876501234", next.getStringExtra("phone"));

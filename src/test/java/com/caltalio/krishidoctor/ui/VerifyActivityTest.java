@@ -25,13 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.network.ApiCallback;
 import app.network.KrishiApi;
 import backend.AccountRoutes;
 import backend.KrishiRoutes;
 
+import static launch.Wait.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -62,13 +62,6 @@ public class VerifyActivityTest {
         KrishiApi.requestOtp(new ApiCallback() {
         }, RuntimeEnvironment.getApplication(), PHONE);
         await(() -> AccountRoutes.otps.containsKey(PHONE));
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < until; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static VerifyActivity launch() {

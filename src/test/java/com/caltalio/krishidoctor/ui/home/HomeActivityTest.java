@@ -1,5 +1,6 @@
 package com.caltalio.krishidoctor.ui.home;
 
+import static launch.Wait.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.network.KrishiApi;
 import backend.HomeRoutes;
@@ -80,13 +80,6 @@ public class HomeActivityTest {
 
     private Activity launch() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long until = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < until; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private static String text(Activity a, int id) {

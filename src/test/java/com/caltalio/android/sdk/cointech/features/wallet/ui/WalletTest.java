@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.wallet.ui;
 
+import static launch.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.RewardsRoutes;
 import backend.StubBackend;
@@ -55,13 +55,6 @@ public class WalletTest {
         String url = StubBackend.url();
         CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
         CointechSdk.setUserID("7");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     /** Opens the wallet and waits for the stand-in's balance to show. */

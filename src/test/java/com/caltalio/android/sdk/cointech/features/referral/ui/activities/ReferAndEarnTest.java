@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
 
+import static launch.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import backend.ReferralRoutes;
 import backend.StubBackend;
@@ -48,13 +47,6 @@ public class ReferAndEarnTest {
         FirebaseApp.initializeApp(app);
         String url = StubBackend.url();
         CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private ReferAndEarnActivity open() {

@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.activities;
 
+import static launch.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.ReferralRoutes;
 import backend.StubBackend;
@@ -89,13 +89,6 @@ public class ReferralTest {
         CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private SelectMultipleContactsActivity openContacts() throws InterruptedException {
