@@ -130,7 +130,7 @@ public class MathUtils {
         Job job = context.get(Job.Key.j);
         // Does nothing when the context holds no Job.
         if (job != null) {
-            job.cancel((CancellationException) null);
+            job.cancel(cause);
         }
     }
 
