@@ -371,7 +371,7 @@ public final class MultiTask implements
                         // than skipped.
                         default:
                             Logs.debug("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     i);
                             type = DroppedEvent.Reason.REASON_UNKNOWN;
                             break;
