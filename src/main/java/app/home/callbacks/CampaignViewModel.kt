@@ -49,12 +49,12 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
                 // there.
                 mutableCampaigns.value = campaignChannelList
                 val communityBanner = BaseCampaignChannel.getCommunityBanner("home",campaignChannelList)
-                // With no community banner for "home", the index throws and the previous banner
-                // stays published.
+                // With no community banner for "home", the index throws and the published banner
+                // is cleared.
                 try {
                     mutableCommunityBanner.value = communityBanner[0]
                 } catch (exception: IndexOutOfBoundsException) {
-                    // No need to handle
+                    mutableCommunityBanner.value = null
                 }
             }
 
