@@ -50,8 +50,8 @@ suspend fun getFirebaseDb(
                         try {
                             response = ApiManager.getApiInterface()?.getCampaignsData(url)
                             val result = response?.body()
-                            // Only a successful response with a body is parsed. Otherwise nothing
-                            // is delivered and no error is reported.
+                            // Only a successful response with a body is parsed. Otherwise an
+                            // error is reported through onError.
                             if (response?.isSuccessful!! && result != null) {
                                 val campaignList = mutableListOf<BaseCampaignChannel>()
                                 val tabList = mutableListOf<BaseCampaignChannel>()
@@ -89,6 +89,8 @@ suspend fun getFirebaseDb(
                                     }
                                     tabListener?.onSuccess(tabList)
                                 }
+                            } else {
+                                tabListener?.onError("Unable to fetch data")
                             }
                         } catch (e: Exception) {
                             // Network, parse and deserialization failures all end here and go to
@@ -152,6 +154,8 @@ suspend fun getFirebaseDb(
                                     }
                                     tabListener?.onSuccess(tabList)
                                 }
+                            } else {
+                                campaignListener?.onError("Unable to fetch data")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
