@@ -15,6 +15,8 @@ import com.caltalio.android.sdk.cointech.features.ui.adapters.ScrollingItemAdapt
 import com.caltalio.android.sdk.cointech.utils.cointechSdkHandleCampaignType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -185,7 +187,14 @@ class ScrollBanner {
                 binding.root.width
             constraintSet.applyTo(scrollViewParentAll)
             // The layout manager and adapter are set on the main thread, before scrolling starts.
-            val job = CoroutineScope(Dispatchers.Main).launch {
+            val bannerScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+            frameLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    bannerScope.cancel()
+                }
+            })
+            val job = bannerScope.launch {
                 crops456RecyclerView.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 crops456RecyclerView.adapter = ScrollingItemAdapter { campaign ->
@@ -195,9 +204,9 @@ class ScrollBanner {
             }
             // start auto scrolling once the banner has been set up
             job.invokeOnCompletion {
-                CoroutineScope(Dispatchers.Main).launch {
+                bannerScope.launch {
                     // Each scroll step is the full screen width in pixels. This runs even if the
-                    // setup job failed or was cancelled.
+                    // setup job failed, unless the banner has left the window.
                     autoScrollCropList(
                         crops456RecyclerView,
                         Resources.getSystem().displayMetrics.widthPixels,
