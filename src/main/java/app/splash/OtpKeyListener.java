@@ -24,6 +24,9 @@ public final class OtpKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean result = false;
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+            return result;
+        }
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             // Delete on an empty field moves back and clears the previous one; at position 0 there
             // is nowhere to go, so the key is left to the field.

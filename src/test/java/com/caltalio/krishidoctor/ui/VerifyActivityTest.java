@@ -185,6 +185,9 @@ public class VerifyActivityTest {
         activity.digitFields[2].dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals("", activity.digitFields[1].getText().toString());
         assertFalse(activity.digitFields[2].hasFocus());
+        // The key's release reaches the field that now has focus; one press is one step.
+        activity.digitFields[1].dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("4", activity.digitFields[0].getText().toString());
     }
 
     @Test
