@@ -113,10 +113,10 @@ public final class CameraXClickListener implements View.OnClickListener {
                 Intent pickIntent = new Intent("android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 pickIntent.setType("image/*");
-                Intent.createChooser(intent, "Select Image")
+                Intent chooser = Intent.createChooser(intent, "Select Image")
                         .putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{pickIntent});
                 // The picked image returns to onActivityResult with REQUEST_TAKE_GALLERY_VIDEO.
-                activity.startActivityForResult(pickIntent, activity.REQUEST_TAKE_GALLERY_VIDEO);
+                activity.startActivityForResult(chooser, activity.REQUEST_TAKE_GALLERY_VIDEO);
                 return;
             }
         }
