@@ -8,9 +8,10 @@ import java.io.IOException
 
 class CallCancellingCallback : Callback {
     /**
-     * Responses are ignored. Only failures cause any action.
+     * Responses are ignored apart from being closed. Only failures cause any further action.
      */
     override fun onResponse(call: Call, response: Response) {
+        response.close()
     }
 
     override fun onFailure(call: Call, e: IOException) {
