@@ -13,7 +13,7 @@ class YellowBotWebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_yellow_bot_web_view)
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             val ymWebViewFragment = WebViewFragment()
             this.replace(R.id.container, ymWebViewFragment)
             // The first fragment goes on the back stack, so a default back press would pop it and
