@@ -4,5 +4,5 @@ import com.caltalio.android.sdk.cointech.helper.DataListener
 
 /** Passes a failed fetch's message to the listener, as the SDK's backend fetch does. */
 fun reportError(ex: Exception, listener: DataListener<*>) {
-    ex.localizedMessage?.let { listener.onError(it) }
+    listener.onError(ex.localizedMessage ?: ex.toString())
 }
