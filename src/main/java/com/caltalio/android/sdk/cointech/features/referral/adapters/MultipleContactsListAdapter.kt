@@ -108,6 +108,7 @@ class MultipleContactsListAdapter(
 
     inner class ContactsViewHolder(var binding: RecyclerviewMultipleContactListItemSdkBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var districtWatcher: TextWatcher? = null
         fun bind(contactInfo: ContactInfoModel, position: Int) {
             binding.tvContactName.text = contactInfo.name
             binding.tvContactNumber.text = contactInfo.mobileNo
@@ -115,10 +116,8 @@ class MultipleContactsListAdapter(
             // Posted ahead of the watcher post below. Both run in order on the same queue, so the
             // saved district goes back into the field before this bind's watcher is attached, and
             // is not written straight back.
-            contactInfo.district?.let {
-                binding.etDistrict.post {
-                    setDistrictText(this, it)
-                }
+            binding.etDistrict.post {
+                setDistrictText(this, contactInfo.district ?: "")
             }
             // Clicks only reach the listener; selection changes only through selectContact.
             binding.farmerContactLayout.setOnClickListener {
@@ -170,7 +169,8 @@ class MultipleContactsListAdapter(
             holder: ContactsViewHolder,
             model: ContactInfoModel
         ) {
-            holder.binding.etDistrict.addTextChangedListener(object : TextWatcher {
+            holder.districtWatcher?.let { holder.binding.etDistrict.removeTextChangedListener(it) }
+            holder.districtWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -193,10 +193,13 @@ class MultipleContactsListAdapter(
                 override fun afterTextChanged(s: Editable?) {
                 }
 
-            })
+            }
+            holder.districtWatcher?.let { holder.binding.etDistrict.addTextChangedListener(it) }
         }
 
         private fun setDistrictText(holder: ContactsViewHolder, s: String) {
+            holder.districtWatcher?.let { holder.binding.etDistrict.removeTextChangedListener(it) }
+            holder.districtWatcher = null
             holder.binding.etDistrict.setText(s)
             holder.binding.etDistrict.setSelection(s.length)
         }
