@@ -82,7 +82,7 @@ class ReferFAQAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         questionsList.addAll(question)
 
         questionsMap.clear()
-        questionsMap = answerDataMap as MutableMap<String, List<String>>
+        questionsMap = answerDataMap.toMutableMap()
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
         notifyDataSetChanged()
     }
