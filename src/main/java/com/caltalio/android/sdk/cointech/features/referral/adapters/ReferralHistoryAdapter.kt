@@ -24,7 +24,7 @@ class ReferralHistoryAdapter(var listener: ReferralHistoryClickListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReferHistoryViewHolder {
         val binding = RecyclerviewReferHistoryItemSdkBinding.inflate(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent.context), parent, false
         )
         return ReferHistoryViewHolder(binding)
     }
