@@ -32,4 +32,10 @@ data class ContactInfoModel(
         return super.equals(other)
     }
 
+    // Equality matches on either id or mobile number, so no single field can feed the hash;
+    // a constant keeps equal contacts in the same bucket.
+    override fun hashCode(): Int {
+        return 0
+    }
+
 }
