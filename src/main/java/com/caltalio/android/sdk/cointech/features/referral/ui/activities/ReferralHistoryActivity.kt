@@ -90,11 +90,11 @@ class ReferralHistoryActivity: BaseActivity(), ReferralHistoryAdapter.ReferralHi
         try {
             // Only the missing list throws here, and finish() does not stop the rest of onCreate.
             recentReferList = intent.getParcelableArrayListExtra(REFERRAL_HISTORY_LIST_KEY)!!
-            // A missing string extra becomes the text "null", which also replaces the reminder
-            // default.
+            // A missing coin type extra becomes the text "null"; a missing reminder extra keeps
+            // the default.
             coinType = intent.getStringExtra(COIN_TYPE_KEY).toString()
             totalCoin = intent.getIntExtra(TOTAL_COIN_KEY, 0)
-            whatsAppReminderText = intent.getStringExtra(WHATSAPP_REMINDER_TEXT_KEY).toString()
+            whatsAppReminderText = intent.getStringExtra(WHATSAPP_REMINDER_TEXT_KEY) ?: whatsAppReminderText
         } catch (ex: Exception) {
             finish()
         }
