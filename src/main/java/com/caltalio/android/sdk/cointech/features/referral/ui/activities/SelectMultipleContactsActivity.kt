@@ -33,6 +33,7 @@ import com.caltalio.android.sdk.cointech.features.referral.utils.ReferAndEarnVie
 import com.caltalio.android.sdk.cointech.features.rewards.ui.RewardDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.properties.Delegates
 
@@ -69,6 +70,8 @@ class SelectMultipleContactsActivity : BaseActivity(),
 
     private var lastClickTime: Long = 0L
 
+    private val contactDisposables = CompositeDisposable()
+
     private var isDistrictAllowed = false
     private lateinit var currentLanguage:String
 
@@ -90,10 +93,11 @@ class SelectMultipleContactsActivity : BaseActivity(),
     /**
      * Reads one page of up to 80 device contacts sorted by name, optionally filtered by a name
      * substring. When isRefresh is true the page always starts at 0 and offset is left alone.
-     * Otherwise it starts at offset, and offset moves ahead 80 only if at least one contact from
-     * that page was kept. For example, three paging loads that each keep contacts read rows 0–79,
+     * Otherwise it starts at offset, and offset moves ahead 80 whenever that page returned any
+     * rows. For example, three paging loads that each return rows read rows 0–79,
      * 80–159 and 160–239.
      */
+    @Synchronized
     @SuppressLint("Range")
     private fun getAllContacts(isRefresh: Boolean, searchTerm: String? = null): ArrayList<ContactInfoModel> {
         val contacts = arrayListOf<ContactInfoModel>()
@@ -153,7 +157,7 @@ class SelectMultipleContactsActivity : BaseActivity(),
             }
             // The page size here must stay equal to the 80 in the LIMIT clause, or later pages
             // will overlap or skip rows.
-            if (!isRefresh && contacts.isNotEmpty()) {
+            if (!isRefresh) {
                 offset += 80
             }
         }
@@ -517,13 +521,13 @@ class SelectMultipleContactsActivity : BaseActivity(),
         val dataObservable = Observable.fromCallable{
             getAllContacts(isRefresh)
         }.subscribeOn(Schedulers.io())
-        dataObservable.observeOn(AndroidSchedulers.mainThread())
+        contactDisposables.add(dataObservable.observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 hideLoading()
             }
             .subscribe {
                 it?.let(updateAdapter)
-            }
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -537,12 +541,12 @@ class SelectMultipleContactsActivity : BaseActivity(),
         val dataObservable = Observable.fromCallable{
             getAllContacts(isRefresh,searchText)
         }.subscribeOn(Schedulers.io())
-        dataObservable.observeOn(AndroidSchedulers.mainThread())
+        contactDisposables.add(dataObservable.observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
             }
             .subscribe {
                 it?.let(updateAdapter)
-            }
+            })
         // This logs offset before the background query has finished, so the value shown does not
         // yet include this page.
         Log.d("Offset", offset.toString())
@@ -681,6 +685,11 @@ class SelectMultipleContactsActivity : BaseActivity(),
         }
     }
 
+
+    override fun onDestroy() {
+        contactDisposables.clear()
+        super.onDestroy()
+    }
 
     override fun showLoading(message: String) {
         // Any dialog already showing is dismissed first, so only one is referenced by
