@@ -27,6 +27,7 @@ fun TextView.addImage(atText: String, @DrawableRes imgRes: Int, imgWidth: Int, i
     drawable.setBounds(0, 0, imgWidth, imgHeight)
     // Only the first occurrence of atText gets the image.
     val align = this.text.indexOf(atText)
+    if (align < 0) return
     val span = VerticalImageSpan(drawable)
     // The image is drawn in place of atText's characters. INCLUSIVE_EXCLUSIVE extends the span
     // over text inserted at its start.
