@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger2
 import org.json.JSONObject
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
@@ -69,15 +70,18 @@ internal class StorePage : AppCompatActivity(){
                             it.screen == "store_screen" && it.visible == true && it.campaignType == "section"
                         }
                         .sortedBy { it.itemPosition }
-                    setSectionHeight(sortedChannelList.size)
+                    noOfSections.forEach { it.removeAllViews() }
+                    setSectionHeight(minOf(sortedChannelList.size, noOfSections.size))
                     // Only three section layouts exist. A fourth matching channel throws at
                     // noOfSections[3], and the catch stops the loop after the first three have
                     // been filled.
                     for ((index, channel) in sortedChannelList.withIndex()) {
+                        removeViews = true
+                        val tileData = channel.tileData ?: continue
                         if (channel.title.toString().isNotEmpty()) {
-                            // removeViews is a class field that is never set back to true. Once
-                            // any section has a title or banner, every later showVideoTiles call
-                            // gets false, including calls on later updates.
+                            // removeViews is set back to true for each section. Once this
+                            // section has a title or banner, its showVideoTiles call
+                            // gets false.
                             removeViews = false
                             noOfSections[index].addView(TextView(this@StorePage).apply {
                                 text = ViewUtils.fromHtml(this@StorePage.resources, channel.title.toString())
@@ -93,11 +97,11 @@ internal class StorePage : AppCompatActivity(){
                                 }
                             })
                         }
-                        // A null tileData, or a tile with a null visible, throws here. The catch
-                        // below then skips this section and all later ones.
-                        val scrollTiles = channel.tileData!!
+                        // A section without tileData is skipped above, and a tile with a null
+                        // visible is not taken as a banner.
+                        val scrollTiles = tileData
                             .filter {
-                            it.campaignType == "scrolling_banner" && it.mainPosition == "top" && it.visible!!
+                            it.campaignType == "scrolling_banner" && it.mainPosition == "top" && it.visible == true
                             }
                             .sortedBy { it.itemPosition }
                         if(scrollTiles.isNotEmpty()) {
@@ -111,7 +115,7 @@ internal class StorePage : AppCompatActivity(){
                         // Called for every section, even one with no title and no banner.
                         CointechSdk.showVideoTiles(
                             this@StorePage,
-                            noOfSections[index], channel.tileData!!, removeViews = removeViews
+                            noOfSections[index], tileData, removeViews = removeViews
                         )
 
 
@@ -177,10 +181,10 @@ internal class StorePage : AppCompatActivity(){
         // The first tile with a positive scroll time decides the auto-scroll delay
         if (scrollTiles != null) {
             for (channel in scrollTiles) {
-                // scrollTime!! throws if a tile before the first positive one has no scroll time.
+                // A tile without a scroll time is passed over.
                 // For example, tiles with 0, 3000 and 5000 give a 3000 ms delay, and all zeros
                 // keep 2000 ms.
-                if (channel.scrollTime!! > 0) {
+                if (channel.scrollTime?.let { it > 0 } == true) {
                     bannerScrollTime = channel.scrollTime?.toLong()!!
                     break
                 }
@@ -340,8 +344,8 @@ internal class StorePage : AppCompatActivity(){
                 val response = useCasesApiCall?.body() as String?
                 val isSuccessful = useCasesApiCall?.isSuccessful
                 // A null apiInterface makes isSuccessful null, and the !! throws into the catch,
-                // which reaches ErrorHandler. A non-success response or a null body reports
-                // nothing to either listener.
+                // which reaches ErrorHandler. A non-success response or a null body is
+                // reported through onError.
                 if (isSuccessful!! && response != null) {
                     val campaignChannelList: MutableList<BaseCampaignChannel> = mutableListOf()
                     val liveTabChannelList: MutableList<BaseCampaignChannel> = mutableListOf()
@@ -364,7 +368,7 @@ internal class StorePage : AppCompatActivity(){
                             )
                             campaignChannelList.add(createUserWalletBean)
                         }
-                        liveCampaignsListener?.onSuccess(campaignChannelList)
+                        withContext(Dispatchers.Main) { liveCampaignsListener?.onSuccess(campaignChannelList) }
                     }
                     if (!jsonObject1.isNull("live_tabs")) {
                         val jsonObject2: JSONObject=jsonObject1.getJSONObject("live_tabs")
@@ -376,9 +380,12 @@ internal class StorePage : AppCompatActivity(){
                             )
                             liveTabChannelList.add(createUserWalletBean)
                         }
-                        liveTabsListener?.onSuccess(liveTabChannelList)
+                        withContext(Dispatchers.Main) { liveTabsListener?.onSuccess(liveTabChannelList) }
                     }
 
+                } else {
+                    liveCampaignsListener?.onError("Failed to fetch campaigns")
+                    liveTabsListener?.onError("Failed to fetch campaigns")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
