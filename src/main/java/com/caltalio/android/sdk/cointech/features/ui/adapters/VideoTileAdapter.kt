@@ -49,7 +49,7 @@ class VideoTileAdapter(
     fun addList(coinList: List<BaseCampaignChannel>) {
         if ((videoTileList.isNotEmpty())) {
             val coins = videoTileList.filterIsInstance<BaseCampaignChannel>()
-            if (coins.isEmpty()) {
+            if (coins.isNotEmpty()) {
                 notifyCoinChannel(coinList)
             }
         }
