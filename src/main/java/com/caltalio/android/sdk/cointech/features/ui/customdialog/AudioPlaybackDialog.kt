@@ -53,7 +53,7 @@ class AudioPlaybackDialog @JvmOverloads constructor(
     private fun onDialCallClicked(view: View) {
         player.pause()
         dialog?.dismiss()
-        openDialPad(requireContext(), subTitle.split("##")[2])
+        openDialPad(requireContext(), subTitle.split("##").getOrNull(2) ?: "")
     }
 
     private fun onShareClicked(view: View) {
