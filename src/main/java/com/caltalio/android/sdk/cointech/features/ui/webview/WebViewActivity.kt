@@ -44,7 +44,8 @@ internal class WebViewActivity : AppCompatActivity() {
             request: WebResourceRequest,
             error: WebResourceError
         ) {
-            // Any load failure replaces the page with an inline message.
+            // A main-frame load failure replaces the page with an inline message.
+            if (!request.isForMainFrame) return
             webView?.loadData(
                 "<html><body><h1>Error! Connect to the internet and try again</h1></body></html>",
                 "text/html", "UTF-8"
@@ -82,7 +83,7 @@ internal class WebViewActivity : AppCompatActivity() {
             } else {
                 // Every other URL stays inside this WebView.
                 view.loadUrl(request.url.toString())
-                return false
+                return true
             }
         }
     }
