@@ -55,7 +55,7 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
 
     /**
      * Answers the pending page permission request from the confirmation dialog. After one
-     * approval, later page requests are granted without asking. Clearing the reference means each
+     * approval, later page video capture requests are granted without asking. Clearing the reference means each
      * request is answered only once.
      */
     override fun onConfirmation(allowed: Boolean, permissions: Array<String?>) {
@@ -104,8 +104,8 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
                         // Stored so onConfirmation can answer this request later.
                         mPermissionRequest = request
                         val modes = request?.resources
-                        if (isWebCameraGranted){
-                            request?.grant(request.resources)
+                        if (isWebCameraGranted && modes?.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) == true){
+                            request?.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                         }else{
                             modes?.let { rmode ->
                                 val mode = PermissionRequest.RESOURCE_VIDEO_CAPTURE
@@ -115,6 +115,9 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
                                 if (mode in rmode){
                                     ConfirmationDialogFragment.newInstance(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
                                         .show(childFragmentManager, FRAGMENT_DIALOG)
+                                } else {
+                                    request?.deny()
+                                    mPermissionRequest = null
                                 }
                                 return
                             }
@@ -184,7 +187,7 @@ internal class WebviewFragment : Fragment(), ConfirmationDialogFragment.Listener
             // An interrupted permission request delivers empty results, and then nothing is
             // loaded.
             if (grantResults.isNotEmpty()){
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED && binding.frameMain.childCount > 0){
                     // This is the load that onResume held back until the app held CAMERA.
                     url?.let {
                         binding.frameMain[0].let { frame ->
