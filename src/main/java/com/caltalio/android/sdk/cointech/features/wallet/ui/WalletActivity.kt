@@ -73,6 +73,11 @@ class WalletActivity : BaseActivity() {
         getRewardsData()
     }
 
+    override fun onDestroy() {
+        progressDialog.hideProgress()
+        super.onDestroy()
+    }
+
     private fun getRewardsData() {
         showProgressDialog(this)
         viewModel.getAllRewards(CointechSdk.userID.toString())
