@@ -24,6 +24,7 @@ class CustomProgressDialog {
      */
     fun showProgress(context: Context, isCancelable: Boolean, canceledOnTouchOutside: Boolean = false, message: String = "") {
 
+        mDialog?.dismiss()
         mDialog = Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.custom_dialog_loading_sdk)
