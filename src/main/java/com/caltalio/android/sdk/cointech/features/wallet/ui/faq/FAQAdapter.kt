@@ -45,8 +45,8 @@ class FAQAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         questionsList.clear()
         questionsList.addAll(list)
         questionsMap.clear()
-        // The caller's map is kept by reference. The cast throws when map is null.
-        questionsMap = map as MutableMap<String, List<String>>
+        // The caller's map is copied. The cast throws when map is null.
+        questionsMap = (map as Map<String, List<String>>).toMutableMap()
         result.dispatchUpdatesTo(this)
         // Rebinds every row after the diff updates.
         notifyDataSetChanged()
