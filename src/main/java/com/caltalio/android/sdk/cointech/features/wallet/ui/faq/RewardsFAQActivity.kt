@@ -62,8 +62,9 @@ class RewardsFAQActivity : BaseActivity() {
             if (response?.status == true) {
                 // Errors here are caught so that the FAQ list and contact button still get set up.
                 try {
-                    // The video id is the part of the asset URL after "v="
-                    var videoID = response.data?.asset?.url?.split("v=")?.get(1) ?: ""
+                    // The video id is the asset URL's "v" parameter, or its last path segment for short links
+                    var videoID = response.data?.asset?.url?.let { Uri.parse(it) }
+                        ?.let { it.getQueryParameter("v") ?: it.lastPathSegment } ?: ""
                     binding.youtubePlayerView.addYouTubePlayerListener(object: AbstractYouTubePlayerListener() {
                         override fun onReady(youTubePlayer: YouTubePlayer) {
                             super.onReady(youTubePlayer)
