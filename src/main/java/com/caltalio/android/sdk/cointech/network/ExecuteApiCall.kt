@@ -77,6 +77,12 @@ internal class ExecuteApiCall {
                                     }
                                     withContext(Dispatchers.Main) { liveTabsListener?.onSuccess(liveTabsList) }
                                 }
+                            } else {
+                                val message = "Request failed: ${campaignResponse?.code()}"
+                                withContext(Dispatchers.Main) {
+                                    liveCampaignsListener?.onError(message)
+                                    liveTabsListener?.onError(message)
+                                }
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
