@@ -258,9 +258,10 @@ private fun openYoutubeVideo(activity: FragmentActivity, channel: BaseCampaignCh
         val fragment = YoutubeVideoDialog.newInstance(videoId, channel, true)
         // The video dialog cannot be dismissed by back press or an outside tap.
         fragment.isCancelable = false
-        // Any failure to show the dialog is dropped silently.
+        // Any failure to show the dialog is printed and otherwise ignored.
         fragment.show(activity.supportFragmentManager, "youtube")
     } catch (e: Exception) {
+        e.printStackTrace()
     }
 }
 
@@ -276,7 +277,7 @@ fun openPlayStore(context: Context, url: String?, fromAppPromotion: Boolean = fa
 
     // Only ActivityNotFoundException is caught. Other failures reach the caller.
     try {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url ?: return))
         if (fromAppPromotion)
             // For app promotion, the target opens as a new separate task each time and is not kept
             // in the back stack once left.
