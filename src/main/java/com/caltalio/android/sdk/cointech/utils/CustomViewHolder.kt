@@ -37,8 +37,7 @@ class CustomViewHolder {
          */
         fun bind(position : Int){
             val crop = cropList[position]
-            // Set before the load starts. Only onResourceReady clears it, so a failed load leaves
-            // the loading state showing.
+            // Set before the load starts. Both load callbacks clear it.
             binding.isloading = true
 
             binding.apply {
@@ -54,8 +53,8 @@ class CustomViewHolder {
                     }
 
                     if (crop.subTitleVisibility){
-                        // a null subtitle leaves the view as it is
-                        crop.subTitle?.let {
+                        // a null subtitle hides the view like an empty one
+                        crop.subTitle.orEmpty().let {
                             if (it.isNotEmpty()){
                                 tvTaskSubTitle.visible()
                                 tvTaskSubTitle.text = ViewUtils.fromHtml(context.resources, it)
@@ -76,6 +75,8 @@ class CustomViewHolder {
                 ivBanner.setBannerRatio(crop.bannerRatio)
                 ivVideoContent.setBannerRatio(crop.bannerRatio)
 
+                binding.showHandCTA = false
+                binding.root.setOnClickListener(null)
                 crop.imageUrl?.let {
 
                     // Both callbacks return false, so Glide still delivers the result or error to
@@ -87,7 +88,7 @@ class CustomViewHolder {
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.isloading = true
+                            binding.isloading = false
                             return false
                         }
 
