@@ -156,7 +156,8 @@ class InAppUpdate : InstallStateUpdatedListener {
                 if (info.installStatus() == InstallStatus.DOWNLOADED)
                     inAppUpdate.flexibleUpdateDownloadCompleted()
             } else if (inAppUpdate.currentType == AppUpdateType.IMMEDIATE) {
-                inAppUpdate.startUpdate(info, AppUpdateType.IMMEDIATE)
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
+                    inAppUpdate.startUpdate(info, AppUpdateType.IMMEDIATE)
             }
         }
 
