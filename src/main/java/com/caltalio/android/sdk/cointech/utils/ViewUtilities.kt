@@ -194,7 +194,7 @@ object ViewUtilities {
         listerner: RequestListener<Drawable>? = null,
         campaignChannel: BaseCampaignChannel
     ) {
-        if (videoViews != null && contentString.contains(".mp4") || contentString.contains(".webm")) {
+        if (videoViews != null && (contentString.contains(".mp4") || contentString.contains(".webm"))) {
             imageView.invisible()
             videoViews?.let { it.visible() }
 
