@@ -116,7 +116,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * The first call builds and validates the database; later calls return the cached instance.
      */
-    public static AppDatabase getDatabase(Context context) {
+    public static synchronized AppDatabase getDatabase(Context context) {
         if (INSTANCE == null) {
             // Checked before the builder is given the context.
             if (context == null) {
