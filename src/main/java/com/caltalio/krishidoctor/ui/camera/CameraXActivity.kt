@@ -117,21 +117,23 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
                 val selectedMediaUri = data.data
                 try {
                     val inputStream: InputStream? = contentResolver.openInputStream(selectedMediaUri!!)
-                    // Opening the stream truncates the FILE_PATH target, and the picked media then
-                    // replaces its contents.
-                    val fileOutputStream: OutputStream = FileOutputStream(outputDirectory)
-                    val buf = ByteArray(1024)
-                    var len: Int?
-                    if (inputStream != null) {
-                        // read() returns -1 at end of stream, and the loop also stops on 0. len is
-                        // always set before write uses it.
-                        while (inputStream.read(buf).also { len = it } > 0) {
-                            fileOutputStream.write(buf, 0, len!!)
+                    inputStream.use {
+                        // Opening the stream truncates the FILE_PATH target, and the picked media then
+                        // replaces its contents.
+                        val fileOutputStream: OutputStream = FileOutputStream(outputDirectory)
+                        fileOutputStream.use {
+                            val buf = ByteArray(1024)
+                            var len: Int?
+                            if (inputStream != null) {
+                                // read() returns -1 at end of stream, and the loop also stops on 0. len is
+                                // always set before write uses it.
+                                while (inputStream.read(buf).also { len = it } > 0) {
+                                    fileOutputStream.write(buf, 0, len!!)
+                                }
+                            }
+                            Logger2.debug("File URI $selectedMediaUri")
                         }
                     }
-                    Logger2.debug("File URI $selectedMediaUri")
-                    fileOutputStream.close()
-                    inputStream?.close()
                     val exif = ExifInterface(outputDirectory.absolutePath)
                     val dateTime = exif.getAttribute(ExifInterface.TAG_DATETIME)
                     // photoTime stays -1 when the copied file has no EXIF DateTime tag.
@@ -235,10 +237,10 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if (event != null && event.action == MotionEvent.ACTION_DOWN) {
             if (v != null) {
-                // Adds the view's left and top offsets to the view-relative touch coordinates
-                // before they are mapped into a focus point.
-                val x = event.x + v.left
-                val y = event.y + v.top
+                // Uses the view-relative touch coordinates directly when they are mapped into a
+                // focus point.
+                val x = event.x
+                val y = event.y
 
                 // Taps that arrive before the camera is bound skip focusing, but the indicator
                 // below is still shown.
@@ -274,7 +276,8 @@ class CameraXActivity : BaseActivity2(), View.OnTouchListener {
 
             // Show the focus indicator and schedule its delayed runnable
             (findCachedView(R.id.adjustIv) as ImageView).visibility = View.VISIBLE
-            // Each tap posts another hide after 2000 ms, and earlier posts are not cancelled.
+            // Each tap cancels any pending hide and posts a new one after 2000 ms.
+            handler.removeCallbacks(hideAdjustRunnable)
             handler.postDelayed(hideAdjustRunnable, 2000L)
         }
         // The return value follows the activity's own touch handling.
