@@ -372,17 +372,18 @@ public class DetailActivity extends BaseActivity2 {
 				v1.setDrawingCacheEnabled(false);
 
 				imageFile = new File(imageDir);
-				FileOutputStream outputStream = new FileOutputStream(imageFile);
-				int quality = 100;
-				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-				outputStream.flush();
-				outputStream.close();
+				try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
+					int quality = 100;
+					bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+					outputStream.flush();
+				}
 			} catch (Throwable e) {
 				e.printStackTrace();
 				// Any failure while capturing or writing leaves imageFile null.
 				imageFile = null;
 			}
 
+			if (imageFile == null) return super.onOptionsItemSelected(item);
 			Intent share = new Intent(Intent.ACTION_SEND);
 			Uri shareUri = FileProvider.getUriForFile(
 			  DetailActivity.this,
