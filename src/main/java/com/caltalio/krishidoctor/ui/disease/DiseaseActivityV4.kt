@@ -382,7 +382,7 @@ class DiseaseActivityV4 : BaseActivity2() {
 
 		// The codes are compared in order, so the first matching rank wins. With no match,
 		// DEFAULT_VALUE (0) is logged.
-		val probability = when (ci.confirmedDisease) {
+		val probability = when (ci.confirmedDiseaseCode) {
 			ci.diseaseCode1 -> ci.probability1
 			ci.diseaseCode2 -> ci.probability2
 			ci.diseaseCode3 -> ci.probability3
