@@ -51,6 +51,7 @@ public class HistoryActivity extends BaseActivity2 {
 		//
 		// observe the history entries while the activity is started
 		//
+		historyViewModel.historyLiveData.removeObservers(this);
 		historyViewModel.historyLiveData.observe(this, new e0_2(this));
 	}
 
