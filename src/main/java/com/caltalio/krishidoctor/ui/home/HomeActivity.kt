@@ -446,8 +446,9 @@ class HomeActivity : BaseActivity2(),
                         val imagePath = data!!.getStringExtra("FILE_RESULT_PATH")!!
                         val imageFile = File(imagePath)
                         val photoSource = data.getStringExtra("PHOTO_SOURCE")
-                        // Only gallery picks carry their own timestamp. The value stays in the
-                        // field across later results, since it is not reset to -1 here.
+                        // Only gallery picks carry their own timestamp. The field is reset to -1
+                        // first, so a value does not carry over into later results.
+                        imageTimestamp = -1L
                         if (photoSource != null && photoSource == "gallery") {
                             imageTimestamp = data.getLongExtra("image_timestamp", -1L)
                         }
@@ -497,11 +498,15 @@ class HomeActivity : BaseActivity2(),
 
                                 // The image is re-encoded as JPEG at the highest quality, so the
                                 // only size reduction comes from the sample size above.
-                                bBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-                                fOut.flush()
-                                fOut.close()
+                                try {
+                                    bBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                                    fOut.flush()
+                                } finally {
+                                    fOut.close()
+                                }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                file.delete()
                             }
                             val resizedImage = File(fileNameFormatted)
                             // Analytics and upload start only when the compressed copy was
@@ -1054,7 +1059,7 @@ class HomeActivity : BaseActivity2(),
         viewModel.scrollingChannels.observe(this@HomeActivity, HomeActivityCallback(this, 4))
         viewModel.homeChannels.observe(this@HomeActivity, HomeActivityCallback(this, 7))
         setWeatherViewsVisible(false)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // registerForActivityResult must be called before the activity is started, which
                 // is why the launcher is created inside onCreate.
@@ -1147,7 +1152,7 @@ class HomeActivity : BaseActivity2(),
             if (detail_activity_state) {
                 // lastImage is also passed to logControlMeasures before the detail screen opens.
                 val ci =
-                    viewModel.cameraImageDao.oldest
+                    viewModel.cameraImageDao.latest
                 logControlMeasures(ci)
                 val intent =
                     Intent(this@HomeActivity, DetailActivity::class.java)
@@ -1208,6 +1213,7 @@ class HomeActivity : BaseActivity2(),
         // activity.
         dismissProgressDialog(false)
         dismissUploadDialog(false)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // The first onResume hands the listeners to the database, which keeps feeding the rows;
         // clearing them on pause and destroy keeps a later resume from attaching them twice.
