@@ -24,8 +24,8 @@ import com.krishe.nidaan.R;
 import logging.Logger2;
 
 /**
- * Shows the URL from the arguments in a WebView. Any load, HTTP or SSL error shows a toast and
- * closes the dialog.
+ * Shows the URL from the arguments in a WebView. A main page load or HTTP error, or any SSL error,
+ * shows a toast and closes the dialog.
  */
 public class WebViewDialogFragment extends DialogFragment {
     public ProgressBar progressBar;
@@ -90,17 +90,21 @@ public class WebViewDialogFragment extends DialogFragment {
 
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            // This runs for failed subresources too, not only the main page, so one failed
-            // resource closes the dialog.
+            // This runs for failed subresources too, not only the main page; only a main page
+            // failure closes the dialog.
             Logger2.log("[WebView]: %s", webResourceError.toString());
-            WebViewDialogFragment.showErrorAndDismiss(WebViewDialogFragment.this);
+            if (webResourceRequest.isForMainFrame()) {
+                WebViewDialogFragment.showErrorAndDismiss(WebViewDialogFragment.this);
+            }
         }
 
         @Override
         public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
             // Called for any response with status 400 or above, including subresources.
             Logger2.log("[WebView]: %s", webResourceResponse.toString());
-            WebViewDialogFragment.showErrorAndDismiss(WebViewDialogFragment.this);
+            if (webResourceRequest.isForMainFrame()) {
+                WebViewDialogFragment.showErrorAndDismiss(WebViewDialogFragment.this);
+            }
             super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
         }
 

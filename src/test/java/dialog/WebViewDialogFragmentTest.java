@@ -39,30 +39,39 @@ public class WebViewDialogFragmentTest {
         return dialog;
     }
 
+    private static android.webkit.WebResourceRequest request(String url, boolean mainFrame) {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
     @Test
     public void loadsThePageAndKeepsNavigationOnIt() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WebView web = show(host).getView().findViewById(R.id.webView);
         assertEquals("https://docs.example/terms/mobilebasic", shadowOf(web).getLastLoadedUrl());
         WebViewClient client = shadowOf(web).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(web, new android.webkit.WebResourceRequest() {
-            public android.net.Uri getUrl() { return android.net.Uri.parse("https://elsewhere.example/"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return null; }
-        }));
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://elsewhere.example/", true)));
     }
 
     @Test
-    public void anErrorOfflineSaysSoAndCloses() {
+    public void aSubresourceErrorKeepsThePageAndAPageErrorOfflineSaysSoAndCloses() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WebViewDialogFragment dialog = show(host);
         WebView web = dialog.getView().findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onReceivedHttpError(web, null, new WebResourceResponse("text/html", "utf-8", null));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedHttpError(web, request("https://docs.example/logo.png", false), new WebResourceResponse("image/png", "utf-8", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+
+        client.onReceivedHttpError(web, request("https://docs.example/terms/mobilebasic", true), new WebResourceResponse("text/html", "utf-8", null));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(app.getString(R.string.toast_no_internet), ShadowToast.getTextOfLatestToast());
