@@ -84,6 +84,7 @@ public final class AppInitializer {
     }
 
     public final <T> T doInitialize(Class<? extends Initializer<?>> cls, Set<Class<?>> set) {
+        synchronized (LOCK) {
         boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         T t = null;
         try {
@@ -121,6 +122,7 @@ public final class AppInitializer {
             }
         } finally {
             Trace.endSection();
+        }
         }
     }
 }
