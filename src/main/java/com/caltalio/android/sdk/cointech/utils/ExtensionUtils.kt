@@ -385,8 +385,9 @@ internal fun LottieAnimationView.pause() {
     val drawable = ContextCompat.getDrawable(context, imgSrc) ?: return
     drawable.mutate()
     drawable.setBounds(0, 0, w, h)
-    // The span covers only the first match. If atText is absent, index is -1 and setSpan throws.
+    // The span covers only the first match. If atText is absent, the text is left as it is.
     val index = text.indexOf(atText)
+    if (index < 0) return
     ssb.setSpan(
         VerticalImageSpan(drawable),
         index,
