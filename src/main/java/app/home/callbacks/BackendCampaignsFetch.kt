@@ -23,7 +23,7 @@ class BackendCampaignsFetch(
             val data = response?.body()
 
             // A null api interface makes response null and the !! throw, which is reported below;
-            // an unsuccessful response or an empty body calls no listener.
+            // an unsuccessful response or an empty body is reported through onError.
             if (response?.isSuccessful!! && data != null) {
                 val listLive = ArrayList<BaseCampaignChannel>()
                 val listTab = ArrayList<BaseCampaignChannel>()
@@ -62,6 +62,9 @@ class BackendCampaignsFetch(
                     }
                     tabCallback?.onSuccess(listTab)
                 }
+            } else {
+                campaignListener?.onError("Unable to fetch data")
+                tabListener?.onError("Unable to fetch data")
             }
         } catch (e: Exception) {
             // A failure after campaigns were delivered is still reported, so a listener can get

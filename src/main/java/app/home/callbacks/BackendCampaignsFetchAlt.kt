@@ -23,7 +23,7 @@ class BackendCampaignsFetchAlt(
             val data = response?.body()
 
             // A null response throws at the !!, caught below; an unsuccessful response or a null
-            // body reaches neither listener.
+            // body is reported to both listeners through onError.
             if (response?.isSuccessful!! && data != null) {
                 val listLive = ArrayList<BaseCampaignChannel>()
                 val listTab = ArrayList<BaseCampaignChannel>()
@@ -64,6 +64,9 @@ class BackendCampaignsFetchAlt(
                     // This callback is reached only if the campaigns block did not throw.
                     tabCallback?.onSuccess(listTab)
                 }
+            } else {
+                campaignListener?.onError("Unable to fetch data")
+                tabListener?.onError("Unable to fetch data")
             }
         } catch (e: Exception) {
             e.printStackTrace()
