@@ -77,7 +77,8 @@ public class VerifyActivityTest {
     }
 
     private static String message(VerifyActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // A snackbar that an earlier test left showing slides out (250 ms) before the next shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView text = activity.parentContainer.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? "" : text.getText().toString();
     }
