@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import text.TextUtil;
 
 import app.binding.CameraPermissionBindingImpl;
 import app.binding.DialogYoutubeLocalBindingImpl;
@@ -70,37 +69,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_v4_0".equals(tag)) {
                         return new HomeBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for activity_main_v4 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main_v4 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new SplashBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRATIONALPERMISSION: {
                     if ("layout/dialog_rational_permission_0".equals(tag)) {
                         return new CameraPermissionBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for dialog_rational_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_rational_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREFERRALCODE: {
                     if ("layout/dialog_referral_code_0".equals(tag)) {
                         return new ReferralBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for dialog_referral_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_referral_code is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGYOUTUBELOCAL: {
                     if ("layout/dialog_youtube_local_0".equals(tag)) {
                         return new DialogYoutubeLocalBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for dialog_youtube_local is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_youtube_local is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTWEATHER: {
                     if ("layout/layout_weather_0".equals(tag)) {
                         return new LayoutWeatherBindingImpl(mapper, view);
                     }
-                    throw new IllegalArgumentException(TextUtil.concat("The tag for layout_weather is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_weather is invalid. Received: " + tag);
                 }
             }
         }

@@ -61,7 +61,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import r3.p_2;
 
 /**
  * Maps the layouts of this module to their generated binding classes and resolves binding ids and
@@ -274,25 +273,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Reaching this line means the layout id matched but the tag did not. This happens when
           // a view from one layout is bound with another layout's id, or when the tag was
           // overwritten after inflation.
-          throw new IllegalArgumentException(p_2.a("The tag for activity_order_details_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_order_details_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREFERANDEARNSDK: {
           if ("layout/activity_refer_and_earn_sdk_0".equals(tag)) {
             return new ActivityReferAndEarnSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_refer_and_earn_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_refer_and_earn_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREFERRALHISTORYSDK: {
           if ("layout/activity_referral_history_sdk_0".equals(tag)) {
             return new ActivityReferralHistorySdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_referral_history_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_referral_history_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREWARDSFAQSDK: {
           if ("layout/activity_rewards_faq_sdk_0".equals(tag)) {
             return new ActivityRewardsFaqSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_rewards_faq_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rewards_faq_sdk is invalid. Received: " + tag);
         }
         // This layout and the three video tile layouts, dialog_fab and dialog_in_app have no
         // "_sdk" suffix. Their tags and class names follow the file name exactly, so the suffix
@@ -301,265 +300,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_rewards_history_0".equals(tag)) {
             return new ActivityRewardsHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_rewards_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rewards_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREWARDSSDK: {
           if ("layout/activity_rewards_sdk_0".equals(tag)) {
             return new ActivityRewardsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_rewards_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_rewards_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTMULTIPLECONTACTSDK: {
           if ("layout/activity_select_multiple_contact_sdk_0".equals(tag)) {
             return new ActivitySelectMultipleContactSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_select_multiple_contact_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_multiple_contact_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTOREPAGESDK: {
           if ("layout/activity_store_page_sdk_0".equals(tag)) {
             return new ActivityStorePageSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_store_page_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_store_page_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEWSDK: {
           if ("layout/activity_web_view_sdk_0".equals(tag)) {
             return new ActivityWebViewSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for activity_web_view_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_web_view_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_AVAILABLEKRISHECOINSSDK: {
           if ("layout/available_krishe_coins_sdk_0".equals(tag)) {
             return new AvailableKrisheCoinsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for available_krishe_coins_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for available_krishe_coins_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDIALOGLOADINGSDK: {
           if ("layout/custom_dialog_loading_sdk_0".equals(tag)) {
             return new CustomDialogLoadingSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for custom_dialog_loading_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_dialog_loading_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAUDIOPLAYBACKSDK: {
           if ("layout/dialog_audio_playback_sdk_0".equals(tag)) {
             return new DialogAudioPlaybackSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_audio_playback_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_audio_playback_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONGRATSSDK: {
           if ("layout/dialog_congrats_sdk_0".equals(tag)) {
             return new DialogCongratsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_congrats_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_congrats_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONGRATSSMSSDK: {
           if ("layout/dialog_congrats_sms_sdk_0".equals(tag)) {
             return new DialogCongratsSmsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_congrats_sms_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_congrats_sms_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEXITSDK: {
           if ("layout/dialog_exit_sdk_0".equals(tag)) {
             return new DialogExitSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_exit_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_exit_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFAB: {
           if ("layout/dialog_fab_0".equals(tag)) {
             return new DialogFabBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_fab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fab is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTCONTACTPERMISSIONSDK: {
           if ("layout/dialog_fragment_contact_permission_sdk_0".equals(tag)) {
             return new DialogFragmentContactPermissionSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_fragment_contact_permission_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_fragment_contact_permission_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIMAGECTASDK: {
           if ("layout/dialog_image_cta_sdk_0".equals(tag)) {
             return new DialogImageCtaSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_image_cta_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_image_cta_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIMAGESDK: {
           if ("layout/dialog_image_sdk_0".equals(tag)) {
             return new DialogImageSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_image_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_image_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINAPP: {
           if ("layout/dialog_in_app_0".equals(tag)) {
             return new DialogInAppBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_in_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_in_app is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADINGMAPSDIALOGSDK: {
           if ("layout/dialog_loading_maps_dialog_sdk_0".equals(tag)) {
             return new DialogLoadingMapsDialogSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_loading_maps_dialog_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading_maps_dialog_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATIONALPERMISSIONSDK: {
           if ("layout/dialog_rational_permission_sdk_0".equals(tag)) {
             return new DialogRationalPermissionSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_rational_permission_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_rational_permission_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREWARDSDK: {
           if ("layout/dialog_reward_sdk_0".equals(tag)) {
             return new DialogRewardSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_reward_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_reward_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGYOUTUBEPREVIEWSDK: {
           if ("layout/dialog_youtube_preview_sdk_0".equals(tag)) {
             return new DialogYoutubePreviewSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_youtube_preview_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_youtube_preview_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGYOUTUBESDK: {
           if ("layout/dialog_youtube_sdk_0".equals(tag)) {
             return new DialogYoutubeSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for dialog_youtube_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_youtube_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLAIMEDREWARDSSDK: {
           if ("layout/fragment_claimed_rewards_sdk_0".equals(tag)) {
             return new FragmentClaimedRewardsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for fragment_claimed_rewards_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_claimed_rewards_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFERSSDK: {
           if ("layout/fragment_offers_sdk_0".equals(tag)) {
             return new FragmentOffersSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for fragment_offers_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_offers_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEWSDK: {
           if ("layout/fragment_webview_sdk_0".equals(tag)) {
             return new FragmentWebviewSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for fragment_webview_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_webview_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_INTERNETUNAVAILABLELAYOUTSDK: {
           if ("layout/internet_unavailable_layout_sdk_0".equals(tag)) {
             return new InternetUnavailableLayoutSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for internet_unavailable_layout_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for internet_unavailable_layout_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBANNERSDK: {
           if ("layout/item_banner_sdk_0".equals(tag)) {
             return new ItemBannerSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_banner_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_banner_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBESTOFFERSSDK: {
           if ("layout/item_best_offers_sdk_0".equals(tag)) {
             return new ItemBestOffersSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_best_offers_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_best_offers_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCLAIMEDOFFERSSDK: {
           if ("layout/item_claimed_offers_sdk_0".equals(tag)) {
             return new ItemClaimedOffersSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_claimed_offers_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_claimed_offers_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOINCHANNELSDK: {
           if ("layout/item_coin_channel_sdk_0".equals(tag)) {
             return new ItemCoinChannelSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_coin_channel_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_coin_channel_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCROPOFFERSDK: {
           if ("layout/item_crop_offer_sdk_0".equals(tag)) {
             return new ItemCropOfferSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_crop_offer_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_crop_offer_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUWALLETSDK: {
           if ("layout/item_menu_wallet_sdk_0".equals(tag)) {
             return new ItemMenuWalletSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_menu_wallet_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_menu_wallet_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPENDINGREWARDSSDK: {
           if ("layout/item_pending_rewards_sdk_0".equals(tag)) {
             return new ItemPendingRewardsSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_pending_rewards_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_pending_rewards_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREWARDSFAQSDK: {
           if ("layout/item_rewards_faq_sdk_0".equals(tag)) {
             return new ItemRewardsFaqSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_rewards_faq_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_rewards_faq_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMREWARDSHISTORYSDK: {
           if ("layout/item_rewards_history_sdk_0".equals(tag)) {
             return new ItemRewardsHistorySdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_rewards_history_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_rewards_history_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCROLLINGITEMSDK: {
           if ("layout/item_scrolling_item_sdk_0".equals(tag)) {
             return new ItemScrollingItemSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_scrolling_item_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_scrolling_item_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSINGLEBANNERSDK: {
           if ("layout/item_single_banner_sdk_0".equals(tag)) {
             return new ItemSingleBannerSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_single_banner_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_single_banner_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOTILEHORIZONTAL: {
           if ("layout/item_video_tile_horizontal_0".equals(tag)) {
             return new ItemVideoTileHorizontalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_video_tile_horizontal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_tile_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOTILESQUARE: {
           if ("layout/item_video_tile_square_0".equals(tag)) {
             return new ItemVideoTileSquareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_video_tile_square is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_tile_square is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOTILEVERTICAL: {
           if ("layout/item_video_tile_vertical_0".equals(tag)) {
             return new ItemVideoTileVerticalBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for item_video_tile_vertical is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_tile_vertical is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCUSTOMERRORTOASTSDK: {
           if ("layout/layout_custom_error_toast_sdk_0".equals(tag)) {
             return new LayoutCustomErrorToastSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for layout_custom_error_toast_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_custom_error_toast_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSCROLLINGBANNERSDK: {
           if ("layout/layout_scrolling_banner_sdk_0".equals(tag)) {
             return new LayoutScrollingBannerSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for layout_scrolling_banner_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_scrolling_banner_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWMULTIPLECONTACTLISTITEMSDK: {
           if ("layout/recyclerview_multiple_contact_list_item_sdk_0".equals(tag)) {
             return new RecyclerviewMultipleContactListItemSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for recyclerview_multiple_contact_list_item_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_multiple_contact_list_item_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWREFEREARNFAQITEMSDK: {
           if ("layout/recyclerview_refer_earn_faq_item_sdk_0".equals(tag)) {
             return new RecyclerviewReferEarnFaqItemSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for recyclerview_refer_earn_faq_item_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_refer_earn_faq_item_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLERVIEWREFERHISTORYITEMSDK: {
           if ("layout/recyclerview_refer_history_item_sdk_0".equals(tag)) {
             return new RecyclerviewReferHistoryItemSdkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(p_2.a("The tag for recyclerview_refer_history_item_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for recyclerview_refer_history_item_sdk is invalid. Received: " + tag);
         }
       }
     }
