@@ -35,7 +35,6 @@ import storage.BundleParser;
 import streams.StreamModule;
 import streams.StreamReaderFactory;
 import support.EntryChecks;
-import support.TextJoin;
 import tags.TagDecoder;
 import util.BundleLists;
 import util.TimeOffset;
@@ -190,10 +189,10 @@ public final class h0_2
             missing = missing + " filename";
         }
         if (contents == null) {
-            missing = androidx.activity.i_2.a(missing, " contents");
+            missing = missing + " contents";
         }
         if (!missing.isEmpty()) {
-            throw new IllegalStateException(androidx.activity.i_2.a("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new FileEntry(filename, contents, null);
     }
@@ -254,7 +253,7 @@ public final class h0_2
                         break;
                     }
                     default: {
-                        throw new IllegalArgumentException(TextJoin.join(31, "Unknown RatingType: ", type));
+                        throw new IllegalArgumentException("Unknown RatingType: " + type);
                     }
                 }
                 return result;

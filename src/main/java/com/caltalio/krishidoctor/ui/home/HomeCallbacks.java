@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.activity.k_2;
 import androidx.camera.core.h0_2;
 
 import com.google.android.exoplayer2.c0_2;
@@ -18,7 +17,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.collect.k0_2;
 import com.google.common.collect.r_2;
 
-import app.home.callbacks.e_2;
 
 import g8.h_2;
 
@@ -75,7 +73,7 @@ public final class HomeCallbacks implements
 				builder.g = bundle.getCharSequence(t_2.b(6));
 				builder.h = (Uri) bundle.getParcelable(t_2.b(7));
 				byte[] byteArray = bundle.getByteArray(t_2.b(10));
-				Integer integer = bundle.containsKey(t_2.b(29)) ? e_2.a(29, bundle) : null;
+				Integer integer = bundle.containsKey(t_2.b(29)) ? bundle.getInt(t_2.b(29)) : null;
 				// The array is cloned so the builder never shares the bundle's array.
 				builder.k = byteArray != null ? (byte[]) byteArray.clone() : null;
 				builder.l = integer;
@@ -102,46 +100,46 @@ public final class HomeCallbacks implements
 					}
 				}
 				if (bundle.containsKey(t_2.b(12))) {
-					builder.n = e_2.a(12, bundle);
+					builder.n = bundle.getInt(t_2.b(12));
 				}
 				if (bundle.containsKey(t_2.b(13))) {
-					builder.o = e_2.a(13, bundle);
+					builder.o = bundle.getInt(t_2.b(13));
 				}
 				if (bundle.containsKey(t_2.b(14))) {
-					builder.p = e_2.a(14, bundle);
+					builder.p = bundle.getInt(t_2.b(14));
 				}
 				if (bundle.containsKey(t_2.b(15))) {
 					builder.q = bundle.getBoolean(t_2.b(15));
 				}
 				if (bundle.containsKey(t_2.b(16))) {
-					builder.r = e_2.a(16, bundle);
+					builder.r = bundle.getInt(t_2.b(16));
 				}
 				if (bundle.containsKey(t_2.b(17))) {
-					builder.s = e_2.a(17, bundle);
+					builder.s = bundle.getInt(t_2.b(17));
 				}
 				if (bundle.containsKey(t_2.b(18))) {
-					builder.t = e_2.a(18, bundle);
+					builder.t = bundle.getInt(t_2.b(18));
 				}
 				if (bundle.containsKey(t_2.b(19))) {
-					builder.u = e_2.a(19, bundle);
+					builder.u = bundle.getInt(t_2.b(19));
 				}
 				if (bundle.containsKey(t_2.b(20))) {
-					builder.v = e_2.a(20, bundle);
+					builder.v = bundle.getInt(t_2.b(20));
 				}
 				if (bundle.containsKey(t_2.b(21))) {
-					builder.w = e_2.a(21, bundle);
+					builder.w = bundle.getInt(t_2.b(21));
 				}
 				if (bundle.containsKey(t_2.b(25))) {
-					builder.A = e_2.a(25, bundle);
+					builder.A = bundle.getInt(t_2.b(25));
 				}
 				if (bundle.containsKey(t_2.b(26))) {
-					builder.B = e_2.a(26, bundle);
+					builder.B = bundle.getInt(t_2.b(26));
 				}
 				return builder.a();
 			}
 			case 4: {
-				r_2 windows = j0_2.a(j0_2.d_2.D, k_2.d(bundle, j0_2.s(0)));
-				r_2 periods = j0_2.a(j0_2.b_2.q, k_2.d(bundle, j0_2.s(1)));
+				r_2 windows = j0_2.a(j0_2.d_2.D, bundle.getBinder(j0_2.s(0)));
+				r_2 periods = j0_2.a(j0_2.b_2.q, bundle.getBinder(j0_2.s(1)));
 				int[] shuffledIndices = bundle.getIntArray(j0_2.s(2));
 				if (shuffledIndices == null) {
 					// default to the identity order of the windows
