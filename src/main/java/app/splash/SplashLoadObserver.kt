@@ -50,11 +50,11 @@ class SplashLoadObserver(val activity: SplashActivity) : ApiCallback {
         KrishiApi.fetchCrops(ConfigObserver(), activity)
 
         // Success and failure both post the same step after 200 ms.
-        Handler().postDelayed(androidx.activity.d_2(activity), 200L)
+        Handler().postDelayed(androidx.activity.OpenNextScreen(activity), 200L)
     }
 
     override fun onError(e: Throwable) {
-        Handler().postDelayed(androidx.activity.d_2(activity), 200L)
+        Handler().postDelayed(androidx.activity.OpenNextScreen(activity), 200L)
     }
 
 }

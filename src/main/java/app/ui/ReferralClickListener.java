@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.OpenNextScreen;
 
 import app.model.Language;
 import app.ui.adapter.LanguageAdapter;
@@ -107,7 +107,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 activity.languageTextView.setText(localContext.getString(R.string.select_preferred_language));
 
                 // Deferred follow-up on the activity after 400 ms
-                new Handler(Looper.getMainLooper()).postDelayed(new d_2(activity), 400L);
+                new Handler(Looper.getMainLooper()).postDelayed(new OpenNextScreen(activity), 400L);
                 return;
         }
     }

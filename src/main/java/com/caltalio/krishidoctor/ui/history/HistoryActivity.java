@@ -3,7 +3,7 @@ package com.caltalio.krishidoctor.ui.history;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.camera.core.e0_2;
+import androidx.camera.core.HistoryListObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ public class HistoryActivity extends BaseActivity2 {
 		// observe the history entries while the activity is started
 		//
 		historyViewModel.historyLiveData.removeObservers(this);
-		historyViewModel.historyLiveData.observe(this, new e0_2(this));
+		historyViewModel.historyLiveData.observe(this, new HistoryListObserver(this));
 	}
 
 }

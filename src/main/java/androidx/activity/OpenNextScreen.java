@@ -13,17 +13,17 @@ import prefs.SessionPrefs;
  * session request, SplashLoadObserver) it opens the next screen and closes the splash: the language
  * picker as the onboarding step while no language is chosen, else the home screen.
  */
-public final class d_2 implements Runnable {
-    private final Object a;
+public final class OpenNextScreen implements Runnable {
+    private final Object owner;
 
-    public d_2(Object a) {
-        this.a = a;
+    public OpenNextScreen(Object owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        if (a instanceof SplashActivity) {
-            SplashActivity activity = (SplashActivity) a;
+        if (owner instanceof SplashActivity) {
+            SplashActivity activity = (SplashActivity) owner;
             Intent intent;
             if (SessionPrefs.hasLanguagePreference(activity)) {
                 intent = new Intent(activity, HomeActivity.class);

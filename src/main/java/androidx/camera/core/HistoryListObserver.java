@@ -14,14 +14,14 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The history screen's observer (named as the first commit names it): groups the images by the
+ * The history screen's observer: groups the images by the
  * day they were taken, in the order the list gives them, into the screen's adapter.
  */
-public final class e0_2 implements Observer<List<CameraImage>> {
-    public final HistoryActivity k;
+public final class HistoryListObserver implements Observer<List<CameraImage>> {
+    public final HistoryActivity activity;
 
-    public e0_2(HistoryActivity activity) {
-        k = activity;
+    public HistoryListObserver(HistoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class e0_2 implements Observer<List<CameraImage>> {
         for (CameraImage image : images) {
             byDate.computeIfAbsent(day.format(new Date(image.createTime)), d -> new ArrayList<>()).add(image);
         }
-        k.historyAdapter.itemsByDate = byDate;
-        k.historyAdapter.dates = new ArrayList<>(byDate.keySet());
-        k.historyAdapter.notifyDataSetChanged();
+        activity.historyAdapter.itemsByDate = byDate;
+        activity.historyAdapter.dates = new ArrayList<>(byDate.keySet());
+        activity.historyAdapter.notifyDataSetChanged();
     }
 }
