@@ -10,7 +10,7 @@ import com.caltalio.android.sdk.cointech.BR;
 import com.caltalio.android.sdk.cointech.R;
 
 /**
- * Slot 0 is the root LinearLayout; the other slots are the views of the base class, slot 1 the view the variable tabno is bound to.
+ * Slot 0 is the root LinearLayout and slots 2 to 8 the views of the base class; slot 1 holds no view. The variable tabno activates the claimed-offers tab, slot 4.
  */
 public class ActivityRewardsSdkBindingImpl extends ActivityRewardsSdkBinding {
 
