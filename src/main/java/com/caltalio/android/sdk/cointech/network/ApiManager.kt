@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import wi.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object ApiManager {
 
@@ -18,12 +18,12 @@ object ApiManager {
             writeTimeout(120, TimeUnit.SECONDS)
         }.build()
 
-        // Retrofit tries converter factories in the order added, so the String converter k_2 gets
+        // Retrofit tries converter factories in the order added, so the scalars (String) converter gets
         // first claim on each type.
         val builder: Retrofit.Builder = Retrofit.Builder()
         apiInterface =
             builder.baseUrl(NetworkURL.BASE_URL)
-                .addConverterFactory(k_2())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import wi.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 object GamingApiManager {
@@ -33,7 +33,7 @@ object GamingApiManager {
         // accepts a type handles it. Swapping these two changes how bodies are converted.
         val retrofit = Retrofit.Builder()
             .baseUrl(NetworkURL.REWARD_Final_URL)
-            .addConverterFactory(k_2())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
