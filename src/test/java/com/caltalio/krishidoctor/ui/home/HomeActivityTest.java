@@ -433,6 +433,11 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_VIEW, tab[0].getAction());
         assertEquals("https://forms.example/13", tab[0].getDataString());
         assertTrue(tab[0].hasExtra("android.support.customtabs.extra.SESSION"));
+        // A later list without a community banner takes the banner away.
+        node("live_campaigns").setValue(rows("{'14':{'campaignType':'banner'}}"));
+        await(() -> banner.getVisibility() == View.GONE);
+        node("live_campaigns").removeValue();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test
