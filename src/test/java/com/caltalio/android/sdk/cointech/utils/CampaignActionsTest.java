@@ -186,4 +186,38 @@ public class CampaignActionsTest {
         android.net.Uri image = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.krishe.nidaan.cacheImageFileProvider", image.getAuthority());
     }
+
+    @Test
+    public void theStorePageFillsItsThreeSectionsOnceAsItsCampaignsChange() throws Exception {
+        com.google.firebase.database.DatabaseReference node = CointechSdk.INSTANCE.getBaseDb().child("live_campaigns").child("7");
+        node.setValue(sections("A", "B", "C", "D"));
+        Activity page = Robolectric.buildActivity(com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage.class).setup().get();
+        int[] ids = {R.id.section1, R.id.section2, R.id.section3};
+        waitFor(() -> titles(page.findViewById(ids[2])).size() > 0);
+        node.setValue(sections("A2", "B2", "C2", "D2"));
+        waitFor(() -> titles(page.findViewById(ids[0])).contains("A2"));
+        node.removeValue();
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(java.util.Collections.singletonList("ABC".charAt(i) + "2"), titles(page.findViewById(ids[i])));
+        }
+    }
+
+    private static com.google.gson.JsonObject sections(String... titles) {
+        com.google.gson.JsonObject rows = new com.google.gson.JsonObject();
+        for (int i = 0; i < titles.length; i++) {
+            rows.add("s" + i, com.google.gson.JsonParser.parseString("{'campaignId':'s" + i + "','campaignType':'section','screen':'store_screen',"
+                    + "'visible':true,'itemPosition':" + i + ",'title':'" + titles[i] + "','tileData':[]}"));
+        }
+        return rows;
+    }
+
+    private static java.util.List<String> titles(android.view.ViewGroup section) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < section.getChildCount(); i++) {
+            if (section.getChildAt(i) instanceof android.widget.TextView) {
+                titles.add(((android.widget.TextView) section.getChildAt(i)).getText().toString());
+            }
+        }
+        return titles;
+    }
 }
