@@ -49,13 +49,8 @@ class CampaignViewModel(private val instance: Application) : AndroidViewModel(in
                 // there.
                 mutableCampaigns.value = campaignChannelList
                 val communityBanner = BaseCampaignChannel.getCommunityBanner("home",campaignChannelList)
-                // With no community banner for "home", the index throws and the published banner
-                // is cleared.
-                try {
-                    mutableCommunityBanner.value = communityBanner[0]
-                } catch (exception: IndexOutOfBoundsException) {
-                    mutableCommunityBanner.value = null
-                }
+                // With no community banner for "home", the published banner is cleared.
+                mutableCommunityBanner.value = communityBanner.firstOrNull()
             }
 
             override fun onError(message: String) {

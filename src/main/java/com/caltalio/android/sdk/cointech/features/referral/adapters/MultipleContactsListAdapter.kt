@@ -170,7 +170,7 @@ class MultipleContactsListAdapter(
             model: ContactInfoModel
         ) {
             holder.districtWatcher?.let { holder.binding.etDistrict.removeTextChangedListener(it) }
-            holder.districtWatcher = object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -194,7 +194,8 @@ class MultipleContactsListAdapter(
                 }
 
             }
-            holder.districtWatcher?.let { holder.binding.etDistrict.addTextChangedListener(it) }
+            holder.districtWatcher = watcher
+            holder.binding.etDistrict.addTextChangedListener(watcher)
         }
 
         private fun setDistrictText(holder: ContactsViewHolder, s: String) {
