@@ -130,9 +130,11 @@ public class VerifyActivityTest {
         String issued = AccountRoutes.otps.get(PHONE);
         type(activity, issued.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.btn_verify).performClick();
-        await(() -> !activity.isVerifying && message(activity).equals("OTP does not match"));
+        // The message as it shows; read again later it may have timed out.
+        String[] shown = {""};
+        await(() -> !activity.isVerifying && (shown[0] = message(activity)).equals("OTP does not match"));
 
-        assertEquals("OTP does not match", message(activity));
+        assertEquals("OTP does not match", shown[0]);
         assertFalse(prefs.getBoolean("key_mag_user_logged_in", false));
         assertEquals(issued, AccountRoutes.otps.get(PHONE));
     }
