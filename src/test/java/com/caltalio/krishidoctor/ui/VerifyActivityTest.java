@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -47,7 +48,10 @@ public class VerifyActivityTest {
     public void setUp() throws Exception {
         KrishiRoutes.install();
         AccountRoutes.install();
-        // The stand-in and the database outlive a test when the next one shares the sandbox.
+        // The stand-in, the database and the snackbar queue outlive a test when the next one shares
+        // the sandbox. A snackbar that an earlier test left current would hold this test's messages
+        // back, and the queue holds a waiting one only weakly, so a garbage collection could drop it.
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         AccountRoutes.otps.clear();
         AccountRoutes.verified.clear();
         AccountRoutes.users.clear();
@@ -77,7 +81,7 @@ public class VerifyActivityTest {
     }
 
     private static String message(VerifyActivity activity) {
-        // A snackbar that an earlier test left showing slides out (250 ms) before the next shows.
+        // A message that follows another snackbar shows once that one has slid out (250 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView text = activity.parentContainer.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? "" : text.getText().toString();
