@@ -81,8 +81,7 @@ public class VerifyActivityTest {
     }
 
     private static String message(VerifyActivity activity) {
-        // A message that follows another snackbar shows once that one has slid out (250 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idle();
         TextView text = activity.parentContainer.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? "" : text.getText().toString();
     }
@@ -134,11 +133,9 @@ public class VerifyActivityTest {
         String issued = AccountRoutes.otps.get(PHONE);
         type(activity, issued.equals("000000") ? "111111" : "000000");
         activity.findViewById(R.id.btn_verify).performClick();
-        // The message as it shows; read again later it may have timed out.
-        String[] shown = {""};
-        await(() -> !activity.isVerifying && (shown[0] = message(activity)).equals("OTP does not match"));
+        await(() -> !activity.isVerifying && message(activity).equals("OTP does not match"));
 
-        assertEquals("OTP does not match", shown[0]);
+        assertEquals("OTP does not match", message(activity));
         assertFalse(prefs.getBoolean("key_mag_user_logged_in", false));
         assertEquals(issued, AccountRoutes.otps.get(PHONE));
     }
