@@ -48,7 +48,8 @@ class SelectMultipleContactsActivity : BaseActivity(),
     private var progressDialog: AlertDialog? = null
 
     private val contactPermissionDialog by lazy {
-        ContactPermissionDialogFragment(this)
+        supportFragmentManager.findFragmentByTag(SelectMultipleContactsActivity::class.java.name) as? ContactPermissionDialogFragment
+            ?: ContactPermissionDialogFragment(this)
     }
     private val CONTACT_PERMISSION_REQUEST_CODE = 91
 

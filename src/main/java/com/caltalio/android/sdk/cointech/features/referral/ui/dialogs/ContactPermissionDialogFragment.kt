@@ -1,5 +1,6 @@
 package com.caltalio.android.sdk.cointech.features.referral.ui.dialogs
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -13,9 +14,10 @@ import com.caltalio.android.sdk.cointech.databinding.DialogFragmentContactPermis
 
 /**
  * Clicks are only forwarded to the listener. The dialog never dismisses itself, so the listener
- * has to close it.
+ * has to close it. A dialog the fragment manager restores is built without a listener and takes
+ * its host as one.
  */
-class ContactPermissionDialogFragment(var listener: OnContactPermissionListener) : DialogFragment() {
+class ContactPermissionDialogFragment(var listener: OnContactPermissionListener? = null) : DialogFragment() {
     lateinit var binding: DialogFragmentContactPermissionSdkBinding
 
     //region Private Functions
@@ -27,14 +29,19 @@ class ContactPermissionDialogFragment(var listener: OnContactPermissionListener)
     //endregion
     //region On Click Actions
     private fun onGrantPermissionClick(view: View) {
-        listener.onGrantPermissionClicked()
+        listener?.onGrantPermissionClicked()
     }
 
     private fun onNotNowClick(view: View) {
-        listener.onNotNowClicked()
+        listener?.onNotNowClicked()
     }
 //endregion
     //region Fragment LifeCycle
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = listener ?: context as? OnContactPermissionListener
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogFragmentContactPermissionSdkBinding.inflate(inflater)
         // A transparent window background lets the layout's own shape show instead of the default

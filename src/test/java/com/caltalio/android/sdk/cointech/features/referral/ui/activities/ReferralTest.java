@@ -4,6 +4,7 @@ import static launch.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltalio.android.sdk.cointech.CointechSdk;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -91,11 +94,14 @@ public class ReferralTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
 
-    private SelectMultipleContactsActivity openContacts() throws InterruptedException {
-        Intent intent = new Intent(app, SelectMultipleContactsActivity.class)
+    private Intent contactsIntent() {
+        return new Intent(app, SelectMultipleContactsActivity.class)
                 .putExtra("user_id", 7).putExtra("referral_id", 3).putExtra("current_lang", "en")
                 .putParcelableArrayListExtra("submitted_referrals", new ArrayList<ReferralHistoryModel>());
-        SelectMultipleContactsActivity a = Robolectric.buildActivity(SelectMultipleContactsActivity.class, intent).setup().get();
+    }
+
+    private SelectMultipleContactsActivity openContacts() throws InterruptedException {
+        SelectMultipleContactsActivity a = Robolectric.buildActivity(SelectMultipleContactsActivity.class, contactsIntent()).setup().get();
         RecyclerView list = a.findViewById(R.id.rc_contact_list);
         waitFor(() -> list.getChildCount() > 0);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -118,6 +124,21 @@ public class ReferralTest {
         List<?> made = ReferralRoutes.referrals.get("7/3");
         assertEquals(1, made.size());
         assertTrue(made.get(0).toString(), made.get(0).toString().contains("\"person_phone\":\"9876543210\""));
+    }
+
+    @Test
+    public void thePhonebookPermissionDialogOutlivesARotationAndNotNowClosesIt() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS);
+        ActivityController<SelectMultipleContactsActivity> c = Robolectric.buildActivity(SelectMultipleContactsActivity.class, contactsIntent()).setup();
+        c.get().findViewById(R.id.btn_add_from_phonebook).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        String tag = SelectMultipleContactsActivity.class.getName();
+        Fragment restored = c.get().getSupportFragmentManager().findFragmentByTag(tag);
+        restored.requireView().findViewById(R.id.tv_not_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @Test
