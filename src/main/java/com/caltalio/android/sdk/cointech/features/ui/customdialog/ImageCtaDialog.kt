@@ -52,7 +52,7 @@ class ImageCtaDialog(context: Context, val campaign: BaseCampaignChannel) :
         binding.btnClose.setOnClickListener { view -> onCloseClick(view) }
 
         val ivContent = binding.ivContent
-        ivContent.loadImage(campaign.clickUrl)
+        ivContent.loadImage(campaign.imageUrl)
 
         val tvTitle = binding.tvTitle
         // campaign.title must be non-null or this throws.
