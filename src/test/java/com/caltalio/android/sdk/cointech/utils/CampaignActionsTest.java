@@ -41,6 +41,7 @@ import backend.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CampaignActionsTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
 
     @Before
@@ -52,9 +53,9 @@ public class CampaignActionsTest {
         String url = StubBackend.url();
         CointechSdk.init(app, url, url, url + "campaigns/", "key", "Test");
         CointechSdk.setUserID("7");
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.Theme_AppCompat_Light);
-        activity = c.setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.Theme_AppCompat_Light);
+        activity = controller.setup().get();
     }
 
     private static BaseCampaignChannel channel(String type, String clickUrl) {
@@ -116,8 +117,12 @@ public class CampaignActionsTest {
         }
         click(channel("no_url_image_dialog", ""));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        click(channel("image_dialog_cta", ""));
+        BaseCampaignChannel cta = channel("image_dialog_cta", "https://forms.example/cta");
+        cta.setImageUrl(StubBackend.url() + "media/cta.png");
+        click(cta);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> RewardsRoutes.mediaFetched.contains("/media/cta.png"));
+        assertTrue(RewardsRoutes.mediaFetched.contains("/media/cta.png"));
         BaseCampaignChannel offers = channel("deeplink", "");
         offers.setDlMetadata(new MetaData("offers", null));
         BaseCampaignChannel[] heard = new BaseCampaignChannel[1];
@@ -161,7 +166,7 @@ public class CampaignActionsTest {
     }
 
     @Test
-    public void audioDialogPlaysTheServedFile() throws Exception {
+    public void audioDialogPlaysTheServedFileAndTheOpenDialogsOutliveARecreation() throws Exception {
         click(channel("audio", StubBackend.url() + "media/tip.wav"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("audioTag"));
         waitFor(() -> RewardsRoutes.mediaFetched.contains("/media/tip.wav"));
@@ -170,6 +175,17 @@ public class CampaignActionsTest {
                 .requireView().findViewById(R.id.tv_total_time);
         waitFor(() -> "0:01".contentEquals(total.getText()));
         assertEquals("0:01", total.getText().toString());
+
+        click(channel("video", "https://youtu.be/abc123"));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentManager restored = controller.get().getSupportFragmentManager();
+        assertNotNull(restored.findFragmentByTag("youtube"));
+        android.view.View audio = restored.findFragmentByTag("audioTag").requireView();
+        assertEquals("Listen", ((android.widget.TextView) audio.findViewById(R.id.tv_sub_title)).getText().toString());
+        android.widget.TextView restoredTotal = audio.findViewById(R.id.tv_total_time);
+        waitFor(() -> "0:01".contentEquals(restoredTotal.getText()));
+        assertEquals("0:01", restoredTotal.getText().toString());
     }
 
     @Test

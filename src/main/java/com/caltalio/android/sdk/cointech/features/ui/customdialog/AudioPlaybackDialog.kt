@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.caltalio.android.sdk.cointech.R
@@ -22,13 +23,24 @@ import com.google.android.exoplayer2.Player
 import java.util.Timer
 import java.util.TimerTask
 
-class AudioPlaybackDialog @JvmOverloads constructor(
-        private val title: String,
-        private val icon: Int,
-        private val mediaUrl: String,
-        private val showShareBtn: Boolean = false,
-        private val subTitle: String = ""
-    ) : DialogFragment() {
+class AudioPlaybackDialog() : DialogFragment() {
+
+    /** The values are kept in the arguments, so a dialog the fragment manager restores keeps them. */
+    @JvmOverloads constructor(
+        title: String,
+        icon: Int,
+        mediaUrl: String,
+        showShareBtn: Boolean = false,
+        subTitle: String = ""
+    ) : this() {
+        arguments = bundleOf("title" to title, "icon" to icon, "mediaUrl" to mediaUrl, "showShareBtn" to showShareBtn, "subTitle" to subTitle)
+    }
+
+    private val title: String get() = requireArguments().getString("title", "")
+    private val icon: Int get() = requireArguments().getInt("icon")
+    private val mediaUrl: String get() = requireArguments().getString("mediaUrl", "")
+    private val showShareBtn: Boolean get() = requireArguments().getBoolean("showShareBtn")
+    private val subTitle: String get() = requireArguments().getString("subTitle", "")
 
     private lateinit var binding: DialogAudioPlaybackSdkBinding
     private lateinit var player: ExoPlayer

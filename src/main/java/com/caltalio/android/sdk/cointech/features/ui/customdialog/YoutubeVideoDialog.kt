@@ -25,9 +25,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 
 /**
  * Plays the video whose id arrives in the arguments bundle. campaignChannel only sets the player's
- * banner ratio.
+ * banner ratio; a dialog the fragment manager restores is built without it.
  */
-class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel?) : DialogFragment() {
+class YoutubeVideoDialog(private val campaignChannel: BaseCampaignChannel? = null) : DialogFragment() {
 
 
     private lateinit var videoId: String
