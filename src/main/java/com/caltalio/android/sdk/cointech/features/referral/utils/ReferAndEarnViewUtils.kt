@@ -62,7 +62,7 @@ object ReferAndEarnViewUtils {
         try {
 
             // Nothing is shown when youtubeUrl is null.
-            val newFragment = youtubeUrl?.let { YoutubeVideoDialog.newInstance(it, baseCampaignChannel!!) }
+            val newFragment = youtubeUrl?.let { YoutubeVideoDialog.newInstance(it, baseCampaignChannel) }
             newFragment?.isCancelable = false
             newFragment?.show(activity.supportFragmentManager, "youtube")
 
