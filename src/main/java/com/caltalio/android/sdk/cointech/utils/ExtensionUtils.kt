@@ -282,12 +282,22 @@ internal fun autoScrollBannerList(view: RecyclerView, delay: Long = 2000) {
     // Read once, so items added or removed later are not seen by the timer task. Throws if no
     // adapter is set.
     val lastPosition = view.adapter!!.itemCount - 1
-    Timer().schedule(object : TimerTask() {
+    val timer = Timer()
+    // The timer stops once the list leaves the window, and each tick scrolls on the main thread.
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            timer.cancel()
+        }
+    })
+    timer.schedule(object : TimerTask() {
         override fun run() {
-            if (layoutManager.findFirstVisibleItemPosition() < lastPosition) {
-                layoutManager.smoothScrollToPosition(view, RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1)
-            } else if (layoutManager.findFirstVisibleItemPosition() == lastPosition) {
-                layoutManager.smoothScrollToPosition(view, RecyclerView.State(), 0)
+            view.post {
+                if (layoutManager.findFirstVisibleItemPosition() < lastPosition) {
+                    layoutManager.smoothScrollToPosition(view, RecyclerView.State(), layoutManager.findFirstVisibleItemPosition() + 1)
+                } else if (layoutManager.findFirstVisibleItemPosition() == lastPosition) {
+                    layoutManager.smoothScrollToPosition(view, RecyclerView.State(), 0)
+                }
             }
         }
     }, 0, period)

@@ -204,10 +204,14 @@ public class CampaignActionsTest {
     }
 
     @Test
-    public void theStorePageFillsItsThreeSectionsOnceAsItsCampaignsChange() throws Exception {
+    public void theStorePageFillsItsThreeSectionsOnceAsItsCampaignsChangeAndItsBannerTimerEndsWithIt() throws Exception {
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        java.util.function.Supplier<Long> newTimers = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).count();
         com.google.firebase.database.DatabaseReference node = CointechSdk.INSTANCE.getBaseDb().child("live_campaigns").child("7");
         node.setValue(sections("A", "B", "C", "D"));
-        Activity page = Robolectric.buildActivity(com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage.class).setup().get();
+        ActivityController<com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage> store = Robolectric.buildActivity(com.caltalio.android.sdk.cointech.features.storepage.ui.StorePage.class);
+        Activity page = store.setup().get();
         int[] ids = {R.id.section1, R.id.section2, R.id.section3};
         waitFor(() -> titles(page.findViewById(ids[2])).size() > 0);
         node.setValue(sections("A2", "B2", "C2", "D2"));
@@ -216,13 +220,17 @@ public class CampaignActionsTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(java.util.Collections.singletonList("ABC".charAt(i) + "2"), titles(page.findViewById(ids[i])));
         }
+        store.pause().stop().destroy();
+        waitFor(() -> newTimers.get() == 0);
+        assertEquals(0L, (long) newTimers.get());
     }
 
     private static com.google.gson.JsonObject sections(String... titles) {
         com.google.gson.JsonObject rows = new com.google.gson.JsonObject();
         for (int i = 0; i < titles.length; i++) {
             rows.add("s" + i, com.google.gson.JsonParser.parseString("{'campaignId':'s" + i + "','campaignType':'section','screen':'store_screen',"
-                    + "'visible':true,'itemPosition':" + i + ",'title':'" + titles[i] + "','tileData':[]}"));
+                    + "'visible':true,'itemPosition':" + i + ",'title':'" + titles[i] + "','tileData':[" + (i > 0 ? "" : "{'campaignId':'b','campaignType':"
+                    + "'scrolling_banner','mainPosition':'top','visible':true,'itemPosition':0}") + "]}"));
         }
         return rows;
     }
