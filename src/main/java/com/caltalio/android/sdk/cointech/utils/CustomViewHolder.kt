@@ -249,9 +249,14 @@ class CustomViewHolder {
             @JvmStatic
             fun handleItemClick(holder: VideoSquareTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
 
-                // Unlike the horizontal and vertical tiles, this tile has no default campaign
-                // handling. Without a listener, a click only logs and records the campaign id.
-                if (cropItemClickListener != null) {
+                if (cropItemClickListener == null) {
+                    // Requires context to be a FragmentActivity when no listener was given.
+                    cointechSdkHandleCampaignType(
+                        (context as FragmentActivity),
+                        context,
+                        crop
+                    )
+                } else {
                     cropItemClickListener.onCoinChannelClick(crop)
                 }
 
@@ -281,7 +286,7 @@ class CustomViewHolder {
     }
 
     /**
-     * Horizontal video tile. Its binding matches the square tile, but a click without a listener
+     * Horizontal video tile. Its binding matches the square tile, and a click without a listener
      * falls back to cointechSdkHandleCampaignType.
      */
     class VideoHorizontalTileViewHolder(
