@@ -177,10 +177,14 @@ public class CampaignActionsTest {
         assertEquals("0:01", total.getText().toString());
 
         click(channel("video", "https://youtu.be/abc123"));
+        BaseCampaignChannel preview = channel("popup_share", "https://youtu.be/abc123");
+        preview.setScreen("home");
+        click(preview);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.FragmentManager restored = controller.get().getSupportFragmentManager();
         assertNotNull(restored.findFragmentByTag("youtube"));
+        assertEquals("Title", ((android.widget.TextView) restored.findFragmentByTag("popup_share").requireView().findViewById(R.id.tv_task_title)).getText().toString());
         android.view.View audio = restored.findFragmentByTag("audioTag").requireView();
         assertEquals("Listen", ((android.widget.TextView) audio.findViewById(R.id.tv_sub_title)).getText().toString());
         android.widget.TextView restoredTotal = audio.findViewById(R.id.tv_total_time);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.caltalio.android.sdk.cointech.CointechSdk
 import com.caltalio.android.sdk.cointech.R
@@ -26,7 +27,15 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * Shows a campaign either as an embedded video, when clickUrl contains "youtube.com/" or
  * "youtu.be/", or as a banner image. clickUrl must be non-null on both branches.
  */
-class YoutubeDialog(private val activity: Activity, private val campaignChannel: BaseCampaignChannel) : DialogFragment() {
+class YoutubeDialog() : DialogFragment() {
+
+    private lateinit var activity: Activity
+    private lateinit var campaignChannel: BaseCampaignChannel
+
+    /** The channel is kept in the arguments, so a dialog the fragment manager restores keeps it. */
+    constructor(activity: Activity, campaignChannel: BaseCampaignChannel) : this() {
+        arguments = bundleOf("campaignChannel" to campaignChannel)
+    }
 
     private lateinit var binding: DialogYoutubePreviewSdkBinding
     var mStartTime: Long = 0
@@ -34,6 +43,8 @@ class YoutubeDialog(private val activity: Activity, private val campaignChannel:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activity = requireActivity()
+        campaignChannel = requireArguments().getSerializable("campaignChannel") as BaseCampaignChannel
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert)
     }
 
