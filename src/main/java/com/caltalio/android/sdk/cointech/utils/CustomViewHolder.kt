@@ -19,6 +19,18 @@ import com.caltalio.android.sdk.cointech.features.data.vo.BaseCampaignChannel
 import com.caltalio.android.sdk.cointech.helper.CropChannelClickListener
 
 /**
+ * A tile's click goes to the adapter's listener or, without one, to cointechSdkHandleCampaignType,
+ * which needs context to be a FragmentActivity.
+ */
+private fun openTileCampaign(context: Context, listener: CropChannelClickListener?, crop: BaseCampaignChannel) {
+    if (listener == null) {
+        cointechSdkHandleCampaignType((context as FragmentActivity), context, crop)
+    } else {
+        listener.onCoinChannelClick(crop)
+    }
+}
+
+/**
  * Only a namespace: the holders are nested, not inner, so none keeps a reference to a
  * CustomViewHolder instance.
  */
@@ -118,17 +130,7 @@ class CustomViewHolder {
             /** The item's click, also reached by ReferAndEarnActionListener (kind 13). */
             @JvmStatic
             fun handleItemClick(holder: BannerViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
-                if (cropItemClickListener == null){
-                    // With no listener, context must be a FragmentActivity, or this cast
-                    // throws on click.
-                    cointechSdkHandleCampaignType(
-                        (context as FragmentActivity),
-                        context,
-                        crop
-                    )
-                }else{
-                    cropItemClickListener.onCoinChannelClick(crop)
-                }
+                openTileCampaign(context, cropItemClickListener, crop)
                 // Called with true before the read below, so the hint is worked out again
                 // after the click.
                 SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
@@ -168,15 +170,7 @@ class CustomViewHolder {
             /** The item's click, also reached by ReferAndEarnActionListener (kind 14). */
             @JvmStatic
             fun handleItemClick(holder: CoinViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
-                if (cropItemClickListener == null){
-                    cointechSdkHandleCampaignType(
-                        (context as FragmentActivity),
-                        context,
-                        crop
-                    )
-                }else{
-                    cropItemClickListener.onCoinChannelClick(crop)
-                }
+                openTileCampaign(context, cropItemClickListener, crop)
                 SdkPreferenceUtil.checkCampaignId(crop.campaignId,true)
                 binding.showHandCTA = !SdkPreferenceUtil.checkCampaignId(crop.campaignId)
             }
@@ -248,17 +242,7 @@ class CustomViewHolder {
             /** The item's click, also reached by ReferAndEarnActionListener (kind 16). */
             @JvmStatic
             fun handleItemClick(holder: VideoSquareTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
-
-                if (cropItemClickListener == null) {
-                    // Requires context to be a FragmentActivity when no listener was given.
-                    cointechSdkHandleCampaignType(
-                        (context as FragmentActivity),
-                        context,
-                        crop
-                    )
-                } else {
-                    cropItemClickListener.onCoinChannelClick(crop)
-                }
+                openTileCampaign(context, cropItemClickListener, crop)
 
                 // Each !! below throws on a null field. This runs after the listener, so the
                 // click is already handled when the throw stops the logging and the
@@ -347,16 +331,7 @@ class CustomViewHolder {
             /** The item's click, also reached by ReferAndEarnActionListener (kind 15). */
             @JvmStatic
             fun handleItemClick(holder: VideoHorizontalTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
-                if (cropItemClickListener == null) {
-                    // Requires context to be a FragmentActivity when no listener was given.
-                    cointechSdkHandleCampaignType(
-                        (context as FragmentActivity),
-                        context,
-                        crop
-                    )
-                } else {
-                    cropItemClickListener.onCoinChannelClick(crop)
-                }
+                openTileCampaign(context, cropItemClickListener, crop)
 
                 // A null in any !! field throws after navigation has run, skipping both the
                 // event and checkCampaignId.
@@ -442,16 +417,7 @@ class CustomViewHolder {
             /** The item's click, also reached by ReferAndEarnActionListener (kind 17). */
             @JvmStatic
             fun handleItemClick(holder: VideoVerticalTileViewHolder, crop: BaseCampaignChannel, view: View) = with(holder) {
-                if (cropItemClickListener == null) {
-                    // Requires context to be a FragmentActivity when no listener was given.
-                    cointechSdkHandleCampaignType(
-                        (context as FragmentActivity),
-                        context,
-                        crop
-                    )
-                } else {
-                    cropItemClickListener.onCoinChannelClick(crop)
-                }
+                openTileCampaign(context, cropItemClickListener, crop)
 
                 // A null in any !! field throws after navigation has run, skipping both the
                 // event and checkCampaignId.
