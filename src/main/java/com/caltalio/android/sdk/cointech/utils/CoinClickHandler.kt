@@ -151,7 +151,7 @@ fun cointechSdkHandleCampaignType(
                         openPlayStore(context, campaignChannel.clickUrl, true)
                     }
                     "popup_share" -> {
-                        YoutubeDialog(activity, campaignChannel).show(
+                        YoutubeDialog(campaignChannel).show(
                             activity.supportFragmentManager, "popup_share"
                         )
                     }

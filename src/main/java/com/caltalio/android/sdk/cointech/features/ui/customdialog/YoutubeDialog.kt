@@ -1,6 +1,5 @@
 package com.caltalio.android.sdk.cointech.features.ui.customdialog
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,11 +28,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  */
 class YoutubeDialog() : DialogFragment() {
 
-    private lateinit var activity: Activity
     private lateinit var campaignChannel: BaseCampaignChannel
 
     /** The channel is kept in the arguments, so a dialog the fragment manager restores keeps it. */
-    constructor(activity: Activity, campaignChannel: BaseCampaignChannel) : this() {
+    constructor(campaignChannel: BaseCampaignChannel) : this() {
         arguments = bundleOf("campaignChannel" to campaignChannel)
     }
 
@@ -43,7 +41,6 @@ class YoutubeDialog() : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity = requireActivity()
         campaignChannel = requireArguments().getSerializable("campaignChannel") as BaseCampaignChannel
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light_Dialog_Alert)
     }
@@ -109,7 +106,7 @@ class YoutubeDialog() : DialogFragment() {
         data["screen_id"] = campaignChannel.screen!!
         data["parent_coin_id"] = campaignChannel.campaignId
         data["click_url"] = campaignChannel.clickUrl!!
-        ViewUtils.logEvent(activity, "video_seen", data)
+        ViewUtils.logEvent(requireActivity(), "video_seen", data)
         ViewUtils.logVideoAnalytics(mStartTime, campaignChannel.clickUrl!!)
         // The player is released after the analytics calls and before the base dismiss handling.
         binding.viewVideo.release()
@@ -121,7 +118,7 @@ class YoutubeDialog() : DialogFragment() {
         @JvmStatic
         fun onShareClick(dialog: YoutubeDialog, view: View) {
             WhatsAppUtils.shareImageVideoLinkTo(
-                dialog.activity,
+                dialog.requireActivity(),
                 dialog.campaignChannel.title!!,
                 dialog.campaignChannel.subTitle!!,
                 dialog.campaignChannel.clickUrl!!
