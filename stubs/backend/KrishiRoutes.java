@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -21,8 +22,9 @@ public final class KrishiRoutes {
     public static final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Every token issued. */
     public static final Set<String> tokens = ConcurrentHashMap.newKeySet();
-    /** The headers of each request (names in any case), in arrival order, with the path under "path". */
-    public static final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The headers of each request (names in any case), in arrival order, with the path under "path".
+     *  Copy-on-write, so a test can stream it while requests still arrive. */
+    public static final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
     private static boolean installed;
 
     private static final String[] CROP_CODES = {"banana", "red_chilli", "cotton", "green_gram", "grapes",

@@ -11,6 +11,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,8 +20,9 @@ import com.google.gson.JsonObject;
 public final class RewardsRoutes {
     /** Bodies of the click handshakes, in arrival order. */
     public static final List<String> handshakes = Collections.synchronizedList(new ArrayList<>());
-    /** Bodies of the impressions, in arrival order. */
-    public static final List<String> impressions = Collections.synchronizedList(new ArrayList<>());
+    /** Bodies of the impressions, in arrival order. Copy-on-write, so a test can stream it while
+     *  requests still arrive. */
+    public static final List<String> impressions = new CopyOnWriteArrayList<>();
     /** Paths of the media files fetched. */
     public static final List<String> mediaFetched = Collections.synchronizedList(new ArrayList<>());
     /** Each user's campaigns: user id → {"live_campaigns": {id: campaign}, "live_tabs": {id: tab}}. */

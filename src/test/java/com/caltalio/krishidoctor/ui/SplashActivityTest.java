@@ -56,7 +56,7 @@ public class SplashActivityTest {
 
         String session = prefs.getString("key_session_id", null);
         assertEquals(KrishiRoutes.sessions.get(session), prefs.getString("key_jw_token", null));
-        Map<String, String> sent = new java.util.ArrayList<>(KrishiRoutes.requests).stream()
+        Map<String, String> sent = KrishiRoutes.requests.stream()
                 .filter(r -> r.get("path").equals("/partner/generate_sessionid/")).reduce((a, b) -> b).get();
         assertEquals("2.6", sent.get("App Version"));
         assertTrue(prefs.getString("key_crop_names_codes:en", "").contains("\"tomato\""));

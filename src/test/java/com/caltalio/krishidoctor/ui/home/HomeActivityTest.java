@@ -392,7 +392,7 @@ public class HomeActivityTest {
         node("live_tabs").setValue(rows(TABS));
         Activity home = launch();
         awaitRows(home);
-        await(() -> new java.util.ArrayList<>(backend.RewardsRoutes.impressions).stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
+        await(() -> backend.RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
         node("live_campaigns").removeValue();
         node("live_tabs").removeValue();
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_campaign)).getAdapter().getItemCount());
@@ -402,7 +402,7 @@ public class HomeActivityTest {
         android.view.ViewGroup tiles = home.findViewById(R.id.layout_video_tile);
         assertEquals("Crop videos", ((TextView) tiles.getChildAt(0).findViewById(com.caltalio.android.sdk.cointech.R.id.tv_title)).getText().toString());
         assertEquals(1, ((RecyclerView) tiles.getChildAt(0).findViewById(com.caltalio.android.sdk.cointech.R.id.video_tiles_recycler)).getAdapter().getItemCount());
-        assertTrue(new java.util.ArrayList<>(backend.RewardsRoutes.impressions).stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
+        assertTrue(backend.RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("\"campaignId\":\"23\"")));
         View popup = home.findViewById(com.caltalio.android.sdk.cointech.R.id.container_main);
         assertEquals("Win coins", ((TextView) popup.findViewById(com.caltalio.android.sdk.cointech.R.id.tv_title)).getText().toString());
         int handshakes = backend.RewardsRoutes.handshakes.size();

@@ -136,8 +136,8 @@ public class CampaignActionsTest {
         waitFor(() -> RewardsRoutes.handshakes.size() >= sent + handled);
         assertEquals(sent + handled, RewardsRoutes.handshakes.size());
         // The YouTube preview posts its impression as it opens.
-        waitFor(() -> new java.util.ArrayList<>(RewardsRoutes.impressions).stream().anyMatch(i -> i.contains("c-popup_share")));
-        assertTrue(new java.util.ArrayList<>(RewardsRoutes.impressions).stream().anyMatch(i -> i.contains("c-popup_share")));
+        waitFor(() -> RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
+        assertTrue(RewardsRoutes.impressions.stream().anyMatch(i -> i.contains("c-popup_share")));
         String last = RewardsRoutes.handshakes.get(RewardsRoutes.handshakes.size() - 1);
         assertTrue(last, last.contains("\"user_id\":\"7\"") && last.contains("\"event_type\":\"click\""));
     }
